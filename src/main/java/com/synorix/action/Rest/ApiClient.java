@@ -1,0 +1,62 @@
+package com.synorix.action.Rest;
+
+import com.google.gson.GsonBuilder;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Builds Retrofit instances for BASE_URL. Every call creates a new OkHttp client and a new
+ * Retrofit instance.
+ */
+public class ApiClient {
+
+    public static final String BASE_URL = "https://synorix.mp.gov.in/";
+    private static Retrofit retrofit = null;
+
+    public static Retrofit getClient2(){
+
+        // Connect, read and write each allow up to 10 minutes before timing out.
+        OkHttpClient client = new OkHttpClient().newBuilder()
+                .connectTimeout(10, TimeUnit.MINUTES)
+                .readTimeout(10, TimeUnit.MINUTES)
+                .writeTimeout(10, TimeUnit.MINUTES)
+                .build();
+
+        return new Retrofit.Builder()
+                .baseUrl(BASE_URL)
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create(
+                        new GsonBuilder()
+                                .excludeFieldsWithoutExposeAnnotation()
+                                .create()
+                ))
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+    }
+
+    /**
+     * Plain Gson converter that maps every field by its name.
+     */
+    public static Retrofit getClient() {
+
+        OkHttpClient client = new OkHttpClient().newBuilder()
+                .connectTimeout(10, TimeUnit.MINUTES)
+                .readTimeout(10, TimeUnit.MINUTES)
+                .writeTimeout(10, TimeUnit.MINUTES)
+                .build();
+
+
+        return new Retrofit.Builder()
+                .baseUrl(BASE_URL)
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+    }
+
+
+}
