@@ -10,7 +10,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Builds Retrofit instances for BASE_URL. Every call creates a new OkHttp client and a new
+ * Builds Retrofit instances for the base address: the system property "synorix.base.url" when
+ * set, else BASE_URL. Every call creates a new OkHttp client and a new
  * Retrofit instance.
  */
 public class ApiClient {
@@ -28,7 +29,7 @@ public class ApiClient {
                 .build();
 
         return new Retrofit.Builder()
-                .baseUrl(BASE_URL)
+                .baseUrl(System.getProperty("synorix.base.url", BASE_URL))
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create(
                         new GsonBuilder()
@@ -52,7 +53,7 @@ public class ApiClient {
 
 
         return new Retrofit.Builder()
-                .baseUrl(BASE_URL)
+                .baseUrl(System.getProperty("synorix.base.url", BASE_URL))
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
