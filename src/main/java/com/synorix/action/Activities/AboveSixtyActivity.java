@@ -379,7 +379,7 @@ public class AboveSixtyActivity extends BaseActivity implements View.OnClickList
 
         // The AC list is fixed while voter details loaded by EPIC ID are shown
         if (checkAc == 0) {
-            acList = ApplicationSynorix.dbClass.acDao().getAc_ID(distid);
+            acList = ApplicationSynorix.dbClass.acDao().getAcByDistrictID(distid);
             // A null result becomes an empty list, so the placeholder can still be added.
             if (acList == null) {
                 acList = new ArrayList<>();

@@ -193,7 +193,7 @@ public class MaterialActivity extends BaseActivity implements View.OnClickListen
      */
     private void LoadAC(String disitid) {
         if (checkAc == 0) {
-            acList = ApplicationSynorix.dbClass.acDao().getAc_ID(disitid);
+            acList = ApplicationSynorix.dbClass.acDao().getAcByDistrictID(disitid);
             if (acList != null && acList.size() > 0) {
                 MasterAC ac = new MasterAC();
                 ac.setACName(getResources().getString(R.string.SelectaC));

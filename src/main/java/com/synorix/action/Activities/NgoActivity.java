@@ -181,7 +181,7 @@ public class NgoActivity extends BaseActivity {
      */
     private void LoadAC(String distID) {
         if (checkAc==0) {
-            acList = ApplicationSynorix.dbClass.acDao().getAc_ID(distID);
+            acList = ApplicationSynorix.dbClass.acDao().getAcByDistrictID(distID);
             if (acList != null && acList.size() > 0) {
                 MasterAC ac = new MasterAC();
                 ac.setACName(getResources().getString(R.string.SelectaC));

@@ -415,7 +415,7 @@ public class PWDVoterRegistrationActivity extends BaseActivity {
     private void LoadAC(String districtID) {
         if (checkAc==0) {
 
-            acList = ApplicationSynorix.dbClass.acDao().getAc_ID(districtID);
+            acList = ApplicationSynorix.dbClass.acDao().getAcByDistrictID(districtID);
             if (acList != null && acList.size() > 0) {
                 MasterAC ac = new MasterAC();
                 ac.setACName(getResources().getString(R.string.SelectAC));

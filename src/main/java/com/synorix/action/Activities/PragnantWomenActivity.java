@@ -324,7 +324,7 @@ public class PragnantWomenActivity extends BaseActivity {
         // Runs only while no EPIC record is loaded (checkAc == 0). A loaded record has already
         // fixed the AC list in LoadDetailbyEpicId.
         if (checkAc == 0) {
-            acList = ApplicationSynorix.dbClass.acDao().getAc_ID(D_Id);
+            acList = ApplicationSynorix.dbClass.acDao().getAcByDistrictID(D_Id);
             if (acList != null && acList.size() > 0) {
                 // The AC placeholder with ID "0" at index 0 is what the "Select AC" validation
                 // checks for.

@@ -480,7 +480,7 @@ public class VehicleRegistrationActivity extends BaseActivity implements View.On
      */
     private void LoadAC(String districtId) {
         if (checkAc==0){
-            acList = ApplicationSynorix.dbClass.acDao().getAc_ID(districtId);
+            acList = ApplicationSynorix.dbClass.acDao().getAcByDistrictID(districtId);
 
             if (acList==null){
                 acList=new ArrayList<>();

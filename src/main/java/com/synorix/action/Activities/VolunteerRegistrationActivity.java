@@ -500,7 +500,7 @@ public class VolunteerRegistrationActivity extends BaseActivity implements View.
     private void LoadAC(String dist) {
 
         if (checkAc == 0) {
-            acList = ApplicationSynorix.dbClass.acDao().getAc_ID(dist);
+            acList = ApplicationSynorix.dbClass.acDao().getAcByDistrictID(dist);
             // The AC placeholder has ID "0" at index 0, like the district list. The listener is
             // only attached when real ACs exist.
             if (acList!=null&&acList.size() > 0) {

@@ -22,4 +22,10 @@ public interface AcDao {
      */
     @Query("select * from MasterAC where ACID =:ACID")
     List<MasterAC> getAc_ID(String ACID);
+
+    /**
+     * The ACs of one district, for the screens where the district is chosen by hand.
+     */
+    @Query("select * from MasterAC where districtID =:districtID")
+    List<MasterAC> getAcByDistrictID(String districtID);
 }

@@ -100,4 +100,37 @@ public class AcDao_Impl implements AcDao {
       _statement.release();
     }
   }
+
+  @Override
+  public List<MasterAC> getAcByDistrictID(String districtID) {
+    final String _sql = "select * from MasterAC where districtID =?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (districtID == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, districtID);
+    }
+    final Cursor _cursor = __db.query(_statement);
+    try {
+      final int _cursorIndexOfIdAc = _cursor.getColumnIndexOrThrow("Id_Ac");
+      final int _cursorIndexOfACID = _cursor.getColumnIndexOrThrow("ACID");
+      final int _cursorIndexOfACName = _cursor.getColumnIndexOrThrow("ACName");
+      final int _cursorIndexOfDistrictID = _cursor.getColumnIndexOrThrow("districtID");
+      final List<MasterAC> _result = new ArrayList<MasterAC>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final MasterAC _item;
+        _item = new MasterAC();
+        _item.Id_Ac = _cursor.getInt(_cursorIndexOfIdAc);
+        _item.ACID = _cursor.getString(_cursorIndexOfACID);
+        _item.ACName = _cursor.getString(_cursorIndexOfACName);
+        _item.districtID = _cursor.getString(_cursorIndexOfDistrictID);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
 }
