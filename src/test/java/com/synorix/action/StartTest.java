@@ -98,4 +98,13 @@ public class StartTest extends AppTestCase {
         click(dashboard, R.id.loginCard);
         assertEquals("Coming Soon", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void masterDataServerFaultShowsPopup() {
+        stub.stop();
+        DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+        waitFor("the fault popup", () -> popupMessage() != null);
+        assertEquals(dashboard.getString(R.string.technical_problem), popupMessage());
+        assertTrue(ApplicationSynorix.dbClass.districtDao().getDistrict().isEmpty());
+    }
 }
