@@ -182,10 +182,12 @@ public class Blo_Login extends BaseActivity implements View.OnClickListener, Com
                         } else if (list.get(0).getIsSuccess().equalsIgnoreCase("False")) {
                             Blo_Login.this.customToast("Invalid User...");
                             isLoginSuccess=false;
+                            dismissProgBar();
                         }
                     } else {
                         Blo_Login.this.customToast("Technical issue resolve soon...");
                         isLoginSuccess=false;
+                        dismissProgBar();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
