@@ -527,7 +527,7 @@ public class AboveSixtyActivity extends BaseActivity implements View.OnClickList
         // Rural is sent as "1", otherwise "2". Female is sent as "2", otherwise "1". The image
         // falls back to the EPIC photo when no camera image was taken. Help and reference are sent
         // as spinner positions.
-        Call<List<ResponceModel>> call = apiService.getSixtyPlusRegistration("1`", districtList.get(SpinDist.getSelectedItemPosition()).getDistID(), acList.get(SpinAC.getSelectedItemPosition()).getACID(),
+        Call<List<ResponceModel>> call = apiService.getSixtyPlusRegistration("1", districtList.get(SpinDist.getSelectedItemPosition()).getDistID(), acList.get(SpinAC.getSelectedItemPosition()).getACID(),
                 radioRural.isChecked() ? "1" : "2", "", "", "", pollingStationList.get(SpinPollingStation.getSelectedItemPosition()).getPSID(), txtName.getText().toString().trim(), txtFatherHusband.getText().toString().trim(), txtMobile.getText().toString().trim(), txtDOB.getText().toString().trim(),
                 radioOwnerFemale.isChecked() ? "2" : "1", txtAddress.getText().toString().trim(), txtPinCode.getText().toString().trim(), txtEmail.getText().toString().trim(),
                 txtSearchEpicId.getText().toString(), Base64String.equals("") ? epicID.getImg() : Base64String, "1", String.valueOf(Spinhelp.getSelectedItemPosition()), String.valueOf(spinner_id_Reference.getSelectedItemPosition()));

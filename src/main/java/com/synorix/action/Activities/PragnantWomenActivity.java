@@ -464,7 +464,7 @@ public class PragnantWomenActivity extends BaseActivity {
     }
 
     private void submitPragnantWomenOnServer() {
-        callPragReg = apiService.getPragnentRegistration("1`",
+        callPragReg = apiService.getPragnentRegistration("1",
                 districtList.get(SpinDist.getSelectedItemPosition()).getDistID(),
                 acList.get(SpinAC.getSelectedItemPosition()).getACID(),
                 (radioRural.isChecked() ? "1" : "2"),
