@@ -162,7 +162,8 @@ public interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("Webservices/Login.asmx/PWDRegistration")
-    Call<List<ResponceModel>> getPWDRegistration(@Field("state_id") String state_id,
+    Call<List<ResponceModel>> getPWDRegistration(@Field("GetRefrance") String GetRefrance,
+                                                 @Field("state_id") String state_id,
                                                  @Field("district_id") String district_id,
                                                  @Field("ac_id") String ac_id,
                                                  @Field("rural_urban") String rural_urban,
@@ -185,8 +186,7 @@ public interface ApiInterface {
                                                  @Field("Material_Requirement") String Material_Requirement,
                                                  @Field("IS_Volunteer_Requirement") String IS_Volunteer_Requirement,
                                                  @Field("Is_Vehicle_Requirement") String Is_Vehicle_Requirement,
-                                                 @Field("Any_Other_Requirement") String Any_Other_Requirement,
-                                                 @Field("GetRefrance") String GetRefrance);
+                                                 @Field("Any_Other_Requirement") String Any_Other_Requirement);
 
 
     /**
