@@ -1,0 +1,112 @@
+package com.synorix.action;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.synorix.action.Activities.DashBoardActivity;
+import com.synorix.action.Activities.NgoActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J11 NGO registration; the district-AC issue on the NGO screen. */
+public class NgoTest extends AppTestCase {
+
+    @Test
+    public void filledFormRegistersAndARepeatIsAlreadyRegistered() {
+        DashBoardActivity dash = dashboard();
+        click(dash, R.id.ngoCard);
+        NgoActivity ngo = started(dash, NgoActivity.class);
+        fill(ngo, "9826012345");
+        click(ngo, R.id.RegisterBtn);
+        waitFor("the registration popup", () -> popupMessage() != null);
+
+        Map<String, String> kept = stub.kept("PWDRegistration").get(0);
+        assertEquals(ngo.getString(R.string.register_mess) + kept.get("RegisterNo"), popupMessage());
+        // Keys of these values shift with getPWDRegistration's parameter order; the values do not.
+        assertTrue(kept.toString(), kept.values().containsAll(Arrays.asList(
+                "1", "152", "NGO/77", "15", "Helping Hands", "Nodal Officer", "9826012345", "no@hh.org")));
+
+        ShadowDialog.getLatestDialog().dismiss();
+        click(ngo, R.id.RegisterBtn);
+        waitFor("the repeat popup", () -> popupMessage() != null);
+        assertEquals(ngo.getString(R.string.user_already_register) + " " + kept.get("RegisterNo"), popupMessage());
+        assertEquals(1, stub.kept("PWDRegistration").size());
+    }
+
+    @Test
+    public void choosingADistrictOffersExactlyItsACs() {
+        DashBoardActivity dash = dashboard();
+        click(dash, R.id.ngoMaterialCard);
+        NgoActivity ngo = started(dash, NgoActivity.class);
+        Spinner ac = ngo.findViewById(R.id.spinAC);
+        choose(ngo.findViewById(R.id.spinDist), 1);
+        assertEquals(Arrays.asList("Select AC", "Berasia", "Bhopal Uttar", "Narela"), shown(ac));
+        choose(ngo.findViewById(R.id.spinDist), 2);
+        assertEquals(Arrays.asList("Select AC", "Depalpur", "Indore-1"), shown(ac));
+    }
+
+    @Test
+    public void missingDistrictOrLowMobileShowsItsMessageAndSendsNothing() {
+        DashBoardActivity dash = dashboard();
+        click(dash, R.id.ngoCard);
+        NgoActivity ngo = started(dash, NgoActivity.class);
+        click(ngo, R.id.RegisterBtn);
+        assertEquals(ngo.getString(R.string.Selectdistrict), snackText(ngo));
+
+        fill(ngo, "5999999999");
+        click(ngo, R.id.RegisterBtn);
+        assertEquals(ngo.getString(R.string.Enter_name_ngo_mobileNo), snackText(ngo));
+        assertTrue(stub.kept("PWDRegistration").isEmpty());
+    }
+
+    /** Bhopal, Bhopal Uttar, 2019 and the NGO's details, with the given nodal officer mobile. */
+    private static void fill(NgoActivity ngo, String mobile) {
+        choose(ngo.findViewById(R.id.spinDist), 1);
+        choose(ngo.findViewById(R.id.spinAC), 2);
+        choose(ngo.findViewById(R.id.spinYearofReg), 15);
+        type(ngo, R.id.txtNGORegistrationNumber1, "NGO/77");
+        type(ngo, R.id.txtNameoftheNGO1, "Helping Hands");
+        type(ngo, R.id.txtNGOOfficeAddress1, "5 MP Nagar, Bhopal");
+        type(ngo, R.id.txtNGOOfficeContactNumber1, "07552555555");
+        type(ngo, R.id.txtEmail1, "office@hh.org");
+        type(ngo, R.id.txtNameOfTheNGONodalOfficer, "Nodal Officer");
+        type(ngo, R.id.txtNGONodalOfficerMobileNumber, mobile);
+        type(ngo, R.id.txtNGONodalOfficerEmailId, "no@hh.org");
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static void choose(Spinner spinner, int position) {
+        spinner.setSelection(position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<String> shown(Spinner spinner) {
+        List<String> items = new ArrayList<>();
+        for (int i = 0; i < spinner.getCount(); i++) items.add(String.valueOf(spinner.getItemAtPosition(i)));
+        return items;
+    }
+
+    /** The text of the snackbar on screen (BaseActivity.showTost), after any earlier one has gone. */
+    private static String snackText(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TextView text = activity.getWindow().getDecorView().findViewById(R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+}
