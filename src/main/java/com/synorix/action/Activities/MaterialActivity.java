@@ -139,6 +139,17 @@ public class MaterialActivity extends BaseActivity implements View.OnClickListen
         radioRural = (RadioButton)findViewById(R.id.radioRural);
         radioUrban = (RadioButton)findViewById(R.id.radioUrban);
         SpintypeofID = (Spinner) findViewById(R.id.SpintypeofID);
+        txtSearchEpicId = (EditText) findViewById(R.id.txtSearchEpicId);
+        txtname = (EditText) findViewById(R.id.txtname);
+        txtemail = (EditText) findViewById(R.id.txtemail);
+        txtage = (EditText) findViewById(R.id.txtage);
+        txtmobile = (EditText) findViewById(R.id.txtmobile);
+        txtaddress = (EditText) findViewById(R.id.txtaddress);
+        txtpincode = (EditText) findViewById(R.id.txtpincode);
+        txtIDnumber = (EditText) findViewById(R.id.txtIDnumber);
+        radioOwnerMale = (RadioButton) findViewById(R.id.radioOwnerMale);
+        radioOwnerFemale = (RadioButton) findViewById(R.id.radioOwnerFemale);
+        Spinrelationwithpwd = (Spinner) findViewById(R.id.Spinrelationwithpwd);
         // Runs after SpinDist is found, since it sets that spinner's adapter and listener.
         LoadDistrictDB();
         linearSelf = (LinearLayout) findViewById(R.id.linearSelf);
@@ -351,7 +362,7 @@ public class MaterialActivity extends BaseActivity implements View.OnClickListen
             showProgBar(this);
             // The area type and gender are read from the radio buttons here rather than passed in:
             // rural sends "1" and urban "2"; female sends "2" and anything else "1".
-            callVolunteerReg = apiService.getVolunteirRegistration(String.valueOf(""), equipment, dist, ac, radioRural.isChecked()?"1":"2", cityName, panchayatName, villageName, psBooth, name, mobile, age, radioOwnerFemale.isChecked()?"2":"1", address, pincode, email, idnumber, RegType, registerNo,Relation,RelationName,typeofid);
+            callVolunteerReg = apiService.getVolunteirRegistration(equipment, dist, ac, radioRural.isChecked()?"1":"2", cityName, panchayatName, villageName, psBooth, name, mobile, age, radioOwnerFemale.isChecked()?"2":"1", address, pincode, email, idnumber, RegType, registerNo,Relation,RelationName,typeofid,Typeofid);
             callVolunteerReg.enqueue(new Callback<List<ResponceModel>>() {
                 @Override
                 public void onResponse(Call<List<ResponceModel>> call, final Response<List<ResponceModel>> response) {
