@@ -649,7 +649,7 @@ public class VehicleRegistrationActivity extends BaseActivity implements View.On
             //             Check Spinner Distrcit Selected
             showTost(view, getResources().getString(R.string.Selectdistrict));
         } 
-        if(acList.get(SpinAC.getSelectedItemPosition()).getACID().equals("0")) {
+        else if(acList.get(SpinAC.getSelectedItemPosition()).getACID().equals("0")) {
 //                Check Spinner AC Select
                 showTost(view, getResources().getString(R.string.SelectaC));
             }
