@@ -55,7 +55,7 @@ public class AboveSixtyPregnantTest extends AppTestCase {
         Bitmap photo = takePhoto(screen, R.id.ImgBtn);
         type(screen, R.id.txtMobile, "9826000001");
         type(screen, R.id.txtAddress, "12 Jahangirabad, Bhopal");
-        select(screen, R.id.Spinhelp, 1);
+        choose(screen, R.id.Spinhelp, 1);
         click(screen, R.id.RegisterBtn);
         assertEquals(screen.getString(R.string.Please_accept_that_you_have_no_relation_with_any_political_party), toastText());
         assertTrue(stub.kept(SIXTY).isEmpty());
@@ -118,8 +118,8 @@ public class AboveSixtyPregnantTest extends AppTestCase {
         Bitmap photo = takePhoto(screen, R.id.ImgVoterImage);
         type(screen, R.id.txtAddress, "4 Peer Gate, Bhopal");
         type(screen, R.id.txtmobile, "5999999999");
-        select(screen, R.id.Spintypeoffemale, 1);
-        select(screen, R.id.SpinreqHelp, 1);
+        choose(screen, R.id.Spintypeoffemale, 1);
+        choose(screen, R.id.SpinreqHelp, 1);
         ((CheckBox) screen.findViewById(R.id.cb_declaration)).setChecked(true);
         click(screen, R.id.btnRegisterPregnant);
         EditText mobile = screen.findViewById(R.id.txtmobile);
@@ -171,14 +171,6 @@ public class AboveSixtyPregnantTest extends AppTestCase {
         click(screen, R.id.btnSearchEpicID);
     }
 
-    private static void type(Activity screen, int id, String value) {
-        ((EditText) screen.findViewById(id)).setText(value);
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((EditText) screen.findViewById(id)).getText().toString();
-    }
-
     private static String selected(Activity screen, int id) {
         return String.valueOf(((Spinner) screen.findViewById(id)).getSelectedItem());
     }
@@ -186,11 +178,6 @@ public class AboveSixtyPregnantTest extends AppTestCase {
     private static void assertLocked(Activity screen, int id, String item) {
         assertEquals(item, selected(screen, id));
         assertFalse(screen.findViewById(id).isEnabled());
-    }
-
-    private static void select(Activity screen, int id, int position) {
-        ((Spinner) screen.findViewById(id)).setSelection(position);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the view, answers the camera with a photo and checks the preview shows it. */

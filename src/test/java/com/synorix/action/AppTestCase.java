@@ -1,5 +1,6 @@
 package com.synorix.action;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -16,7 +20,12 @@ import com.synorix.action.Activities.ApplicationSynorix;
 import com.synorix.action.Activities.DashBoardActivity;
 import com.synorix.stub.WebServiceStub;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -105,5 +114,59 @@ public abstract class AppTestCase {
         if (dialog == null || !dialog.isShowing()) return null;
         TextView message = dialog.findViewById(R.id.tvmessage);
         return message == null ? null : message.getText().toString();
+    }
+
+    protected static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    protected static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Selects a spinner item and lets the screen's onItemSelected run. */
+    protected static void choose(Activity screen, int id, int position) {
+        ((Spinner) screen.findViewById(id)).setSelection(position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void choose(Activity screen, int id, String item) {
+        Spinner spinner = screen.findViewById(id);
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (item.equals(String.valueOf(spinner.getItemAtPosition(i)))) {
+                choose(screen, id, i);
+                return;
+            }
+        }
+        throw new AssertionError("no " + item + " to choose");
+    }
+
+    /** The text of the snackbar on show (BaseActivity.showTost), if any, which is then let run out. */
+    protected static String snackbar(Activity screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup content = screen.findViewById(android.R.id.content);
+        TextView text = content.getChildAt(content.getChildCount() - 1).findViewById(R.id.snackbar_text);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        return text == null ? null : text.getText().toString();
+    }
+
+    /** The n-th registration the stub kept for a method, once the screen shows its number; the popup is then closed. */
+    protected Map<String, String> registered(Activity screen, String method, int n) {
+        waitFor("registration " + n, () -> stub.kept(method).size() == n && popupMessage() != null);
+        Map<String, String> sent = stub.kept(method).get(n - 1);
+        assertEquals(screen.getString(R.string.register_mess) + sent.get("RegisterNo"), popupMessage());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        return sent;
+    }
+
+    /** Registers a PWD voter at Bhopal Uttar's station 11 through the stub's PWDRegistration; returns its number. */
+    protected static String registerPwdVoter(String name) throws IOException {
+        HttpURLConnection post = (HttpURLConnection) new URL(System.getProperty("synorix.base.url")
+                + "Webservices/Login.asmx/PWDRegistration").openConnection();
+        post.setDoOutput(true);
+        post.getOutputStream().write(("district_id=1&ac_id=152&polling_station_id=11&voter_card_no=MPX1000002&Name="
+                + name.replace(' ', '+')).getBytes(StandardCharsets.UTF_8));
+        String answer = new String(post.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        return answer.replaceAll(".*\"RegisterNo\":\"([^\"]+)\".*", "$1");
     }
 }

@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.SearchView;
 import android.widget.TextView;
 
@@ -35,10 +34,6 @@ public class BloTest extends AppTestCase {
 
     private static Blo_Login loginScreen() {
         return Robolectric.buildActivity(Blo_Login.class).setup().get();
-    }
-
-    private static void type(Blo_Login login, int id, String text) {
-        ((EditText) login.findViewById(id)).setText(text);
     }
 
     private static String button(Blo_Login login) {

@@ -5,12 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.synorix.action.Activities.IntegratedNgo_Material_Vehicle;
 import com.synorix.action.Activities.MaterialActivity;
@@ -18,7 +14,6 @@ import com.synorix.action.Activities.NgoActivity;
 import com.synorix.action.Activities.VehicleRegistrationActivity;
 import com.synorix.action.Activities.VolunteerRegistrationActivity;
 
-import java.time.Duration;
 import java.util.Map;
 
 import org.junit.Test;
@@ -35,7 +30,7 @@ public class MaterialTest extends AppTestCase {
         Class<?>[] screens = {MaterialActivity.class, NgoActivity.class, VehicleRegistrationActivity.class,
                 VolunteerRegistrationActivity.class};
         for (int i = 0; i < screens.length; i++) {
-            choose(chooser.findViewById(R.id.spinRegistration), i + 1);
+            choose(chooser, R.id.spinRegistration, i + 1);
             click(chooser, R.id.btnSubmitIntegratedNgo);
             assertEquals(screens[i].getName(), shadowOf(chooser).getNextStartedActivity().getComponent().getClassName());
         }
@@ -44,7 +39,7 @@ public class MaterialTest extends AppTestCase {
     @Test
     public void selfRegistrationSendsEachValueUnderItsOwnKey() {
         MaterialActivity material = materialFromChooser();
-        choose(material.findViewById(R.id.spinRegistrations), 1);
+        choose(material, R.id.spinRegistrations, 1);
         assertEquals(View.VISIBLE, material.findViewById(R.id.linearSelf).getVisibility());
         assertEquals(View.GONE, material.findViewById(R.id.linear2).getVisibility());
         type(material, R.id.txtSearchEpicId, "MPX1000009");
@@ -73,13 +68,13 @@ public class MaterialTest extends AppTestCase {
     @Test
     public void missingGenderOrDeclarationStopsAndAnIdNumberIsSentOverTheEpic() {
         MaterialActivity material = materialFromChooser();
-        choose(material.findViewById(R.id.spinRegistrations), 2);
+        choose(material, R.id.spinRegistrations, 2);
         assertEquals(View.GONE, material.findViewById(R.id.linearSelf).getVisibility());
         assertEquals(View.VISIBLE, material.findViewById(R.id.linear2).getVisibility());
         type(material, R.id.txtIDnumber, "INST-42");
         fill(material);
         click(material, R.id.btnRegisterMaterial);
-        assertEquals(material.getString(R.string.Please_enter_gender), snackText(material));
+        assertEquals(material.getString(R.string.Please_enter_gender), snackbar(material));
 
         click(material, R.id.radioOwnerMale);
         click(material, R.id.btnRegisterMaterial);
@@ -98,15 +93,15 @@ public class MaterialTest extends AppTestCase {
     private MaterialActivity materialFromChooser() {
         dashboard();
         IntegratedNgo_Material_Vehicle chooser = Robolectric.buildActivity(IntegratedNgo_Material_Vehicle.class).setup().get();
-        choose(chooser.findViewById(R.id.spinRegistration), 1);
+        choose(chooser, R.id.spinRegistration, 1);
         click(chooser, R.id.btnSubmitIntegratedNgo);
         return started(chooser, MaterialActivity.class);
     }
 
     /** Bhopal, Bhopal Uttar, urban (its last station is left selected), name, age, mobile, address. */
     private static void fill(MaterialActivity material) {
-        choose(material.findViewById(R.id.SpinDist), 1);
-        choose(material.findViewById(R.id.SpinAC), 2);
+        choose(material, R.id.SpinDist, 1);
+        choose(material, R.id.SpinAC, 2);
         Spinner stations = material.findViewById(R.id.SpinPollingStation);
         click(material, R.id.radioUrban);
         waitFor("the polling stations", () -> stations.getCount() == 3);
@@ -117,19 +112,4 @@ public class MaterialTest extends AppTestCase {
         type(material, R.id.txtaddress, "7 Shahjahanabad, Bhopal");
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static void choose(Spinner spinner, int position) {
-        spinner.setSelection(position);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The text of the snackbar on screen (BaseActivity.showTost), after any earlier one has gone. */
-    private static String snackText(Activity activity) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        TextView text = activity.getWindow().getDecorView().findViewById(R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
-    }
 }

@@ -2,18 +2,12 @@ package com.synorix.action;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.os.Looper;
-import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.synorix.action.Activities.DashBoardActivity;
 import com.synorix.action.Activities.NgoActivity;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -53,9 +47,9 @@ public class NgoTest extends AppTestCase {
         click(dash, R.id.ngoMaterialCard);
         NgoActivity ngo = started(dash, NgoActivity.class);
         Spinner ac = ngo.findViewById(R.id.spinAC);
-        choose(ngo.findViewById(R.id.spinDist), 1);
+        choose(ngo, R.id.spinDist, 1);
         assertEquals(Arrays.asList("Select AC", "Berasia", "Bhopal Uttar", "Narela"), shown(ac));
-        choose(ngo.findViewById(R.id.spinDist), 2);
+        choose(ngo, R.id.spinDist, 2);
         assertEquals(Arrays.asList("Select AC", "Depalpur", "Indore-1"), shown(ac));
     }
 
@@ -65,19 +59,19 @@ public class NgoTest extends AppTestCase {
         click(dash, R.id.ngoCard);
         NgoActivity ngo = started(dash, NgoActivity.class);
         click(ngo, R.id.RegisterBtn);
-        assertEquals(ngo.getString(R.string.Selectdistrict), snackText(ngo));
+        assertEquals(ngo.getString(R.string.Selectdistrict), snackbar(ngo));
 
         fill(ngo, "5999999999");
         click(ngo, R.id.RegisterBtn);
-        assertEquals(ngo.getString(R.string.Enter_name_ngo_mobileNo), snackText(ngo));
+        assertEquals(ngo.getString(R.string.Enter_name_ngo_mobileNo), snackbar(ngo));
         assertTrue(stub.kept("PWDRegistration").isEmpty());
     }
 
     /** Bhopal, Bhopal Uttar, 2019 and the NGO's details, with the given nodal officer mobile. */
     private static void fill(NgoActivity ngo, String mobile) {
-        choose(ngo.findViewById(R.id.spinDist), 1);
-        choose(ngo.findViewById(R.id.spinAC), 2);
-        choose(ngo.findViewById(R.id.spinYearofReg), 15);
+        choose(ngo, R.id.spinDist, 1);
+        choose(ngo, R.id.spinAC, 2);
+        choose(ngo, R.id.spinYearofReg, 15);
         type(ngo, R.id.txtNGORegistrationNumber1, "NGO/77");
         type(ngo, R.id.txtNameoftheNGO1, "Helping Hands");
         type(ngo, R.id.txtNGOOfficeAddress1, "5 MP Nagar, Bhopal");
@@ -88,25 +82,10 @@ public class NgoTest extends AppTestCase {
         type(ngo, R.id.txtNGONodalOfficerEmailId, "no@hh.org");
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static void choose(Spinner spinner, int position) {
-        spinner.setSelection(position);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static List<String> shown(Spinner spinner) {
         List<String> items = new ArrayList<>();
         for (int i = 0; i < spinner.getCount(); i++) items.add(String.valueOf(spinner.getItemAtPosition(i)));
         return items;
     }
 
-    /** The text of the snackbar on screen (BaseActivity.showTost), after any earlier one has gone. */
-    private static String snackText(Activity activity) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        TextView text = activity.getWindow().getDecorView().findViewById(R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
-    }
 }

@@ -8,12 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.synorix.action.Activities.DashBoardActivity;
 import com.synorix.action.Activities.PwdIntegratedActivity;
@@ -24,25 +21,6 @@ import org.junit.Test;
 
 /** J8: PWD integrated registration with an optional volunteer and vehicle owner. */
 public class PwdIntegratedTest extends AppTestCase {
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void select(Activity a, int id, int position) {
-        ((Spinner) a.findViewById(id)).setSelection(position);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The message of the snackbar the screen shows for a missing choice (BaseActivity.showTost). */
-    private static String snackText(Activity a) {
-        TextView view = a.getWindow().getDecorView().findViewById(R.id.snackbar_text);
-        return view == null ? null : view.getText().toString();
-    }
 
     /** The screen from the dashboard card, with the PWD voter looked up and the PWD part filled. */
     private PwdIntegratedActivity screenWithPwdVoter() {
@@ -58,8 +36,8 @@ public class PwdIntegratedTest extends AppTestCase {
         assertFalse(stations.isEnabled());
         type(a, R.id.et_mobile, "9826000004");
         type(a, R.id.et_address, "9 Budhwara, Bhopal");
-        select(a, R.id.spinner_pwd_type, 2);
-        select(a, R.id.spinner_material, 2);
+        choose(a, R.id.spinner_pwd_type, 2);
+        choose(a, R.id.spinner_material, 2);
         return a;
     }
 
@@ -95,10 +73,10 @@ public class PwdIntegratedTest extends AppTestCase {
         type(a, R.id.et_vehicle_owner_age, "45");
         click(a, R.id.layout_rb_vehicle_owner_male);
         type(a, R.id.et_vehicle_owner_address, "Karond, Bhopal");
-        select(a, R.id.spinner_id_type_vehicle_owner, 3);
+        choose(a, R.id.spinner_id_type_vehicle_owner, 3);
         type(a, R.id.et_enter_id_vehicle_owner, "DL-0420110012345");
         type(a, R.id.et_enter_vehicle_number, "MP04 AB 1234");
-        select(a, R.id.spinner_vehicle_type, 3);
+        choose(a, R.id.spinner_vehicle_type, 3);
         click(a, R.id.image_vehicle_owner);
         Intent camera = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals("android.media.action.IMAGE_CAPTURE", camera.getAction());
@@ -132,7 +110,7 @@ public class PwdIntegratedTest extends AppTestCase {
     public void volunteerQuestionMustBeAnsweredAndNoClearsTheLookedUpVolunteer() {
         PwdIntegratedActivity a = screenWithPwdVoter();
         click(a, R.id.btn_submit);
-        assertEquals(a.getString(R.string.Do_you_have_volunteer_requirement), snackText(a));
+        assertEquals(a.getString(R.string.Do_you_have_volunteer_requirement), snackbar(a));
         assertTrue(stub.kept("IntegratedInsert").isEmpty());
 
         lookUpVolunteer(a);
@@ -166,7 +144,7 @@ public class PwdIntegratedTest extends AppTestCase {
         type(a, R.id.et_volunteer_address, "Kolar, Bhopal");
         click(a, R.id.rb_vehicle_no);
         click(a, R.id.btn_submit);
-        assertEquals(a.getString(R.string.Please_select_volunteer_image), snackText(a));
+        assertEquals(a.getString(R.string.Please_select_volunteer_image), snackbar(a));
         assertTrue(stub.kept("IntegratedInsert").isEmpty());
     }
 

@@ -3,14 +3,10 @@ package com.synorix.action;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.synorix.action.Activities.DashBoardActivity;
 import com.synorix.action.Activities.PWDVoterRegistrationActivity;
@@ -27,15 +23,6 @@ public class PwdVoterTest extends AppTestCase {
         DashBoardActivity dashboard = dashboard();
         click(dashboard, R.id.pwdCard);
         return started(dashboard, PWDVoterRegistrationActivity.class);
-    }
-
-    private static void type(PWDVoterRegistrationActivity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static void choose(PWDVoterRegistrationActivity a, int id, int position) {
-        ((Spinner) a.findViewById(id)).setSelection(position);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Looks a voter up and waits until the form holds them and their polling station. */
@@ -56,24 +43,6 @@ public class PwdVoterTest extends AppTestCase {
         if (volunteer) click(a, R.id.RadioYesVolunteerRequire);
         click(a, R.id.RadioNoVehicle_Requirement);
         choose(a, R.id.spinner_id_Reference, 2);
-    }
-
-    /** The text of the snackbar the screen shows, if any. */
-    private static String snackbar(PWDVoterRegistrationActivity a) {
-        shadowOf(Looper.getMainLooper()).idle();
-        TextView text = find(a.getWindow().getDecorView(), R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
-    }
-
-    private static TextView find(View v, int id) {
-        if (v.getId() == id && v instanceof TextView) return (TextView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = find(((ViewGroup) v).getChildAt(i), id);
-                if (t != null) return t;
-            }
-        }
-        return null;
     }
 
     @Test

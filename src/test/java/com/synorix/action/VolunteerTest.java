@@ -7,28 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.synorix.action.Activities.DashBoardActivity;
 import com.synorix.action.Activities.VolunteerRegistrationActivity;
 import com.synorix.action.Model.SelectPWDVoter;
 
 import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J10 volunteer registration, from the dashboard's volunteer card. */
 public class VolunteerTest extends AppTestCase {
@@ -52,7 +43,7 @@ public class VolunteerTest extends AppTestCase {
         assertEquals("Mohan Singh", text(screen, R.id.txtname));
         assertEquals(View.GONE, screen.findViewById(R.id.ImgBtn).getVisibility());
         fillVolunteer(screen, "9826000004", pwd);
-        Map<String, String> sent = registered(screen, 1);
+        Map<String, String> sent = registered(screen, METHOD, 1);
         assertEquals(pwd, sent.get("PWD_Register_No"));
         assertEquals("11", sent.get("polling_station_id"));
         assertEquals("MPX1000004", sent.get("voter_card_no"));
@@ -64,7 +55,7 @@ public class VolunteerTest extends AppTestCase {
         choose(manual, R.id.SpinDist, "Bhopal");
         choose(manual, R.id.SpinAC, "Bhopal Uttar");
         click(manual, R.id.layout_radioUrban);
-        waitFor("the urban stations", () -> spinner(manual, R.id.SpinPollingStation).getCount() > 1);
+        waitFor("the urban stations", () -> ((Spinner) manual.findViewById(R.id.SpinPollingStation)).getCount() > 1);
         choose(manual, R.id.SpinPollingStation, "Govt. School Jahangirabad");
         type(manual, R.id.txtname, "Seema Khan");
         type(manual, R.id.txtage, "38");
@@ -76,7 +67,7 @@ public class VolunteerTest extends AppTestCase {
         shadowOf(manual).receiveResult(capture, Activity.RESULT_OK,
                 new Intent().putExtra("data", Bitmap.createBitmap(80, 80, Bitmap.Config.ARGB_8888)));
         fillVolunteer(manual, "9826000099", pwd);
-        Map<String, String> typedIn = registered(manual, 2);
+        Map<String, String> typedIn = registered(manual, METHOD, 2);
         assertEquals(pwd, typedIn.get("PWD_Register_No"));
         assertEquals("1", typedIn.get("ID_Type"));
         assertEquals("123412341234", typedIn.get("vol_id_prof"));
@@ -103,7 +94,7 @@ public class VolunteerTest extends AppTestCase {
         choose(screen, R.id.SpinDist, "Bhopal");
         choose(screen, R.id.SpinAC, "Bhopal Uttar");
         click(screen, R.id.layout_radioUrban);
-        waitFor("the urban stations", () -> spinner(screen, R.id.SpinPollingStation).getCount() > 1);
+        waitFor("the urban stations", () -> ((Spinner) screen.findViewById(R.id.SpinPollingStation)).getCount() > 1);
         click(screen, R.id.layout_RadioYesVehicle_Requirement);
         assertEquals(screen.getString(R.string.SelectPollingStation), snackbar(screen));
         assertFalse(((RadioButton) screen.findViewById(R.id.RadioYesVehicle_Requirement)).isChecked());
@@ -117,11 +108,11 @@ public class VolunteerTest extends AppTestCase {
         type(screen, R.id.txtmobile, mobile);
         type(screen, R.id.txtAddress, "12 Budhwara, Bhopal");
         click(screen, R.id.layout_RadioYesVehicle_Requirement);
-        waitFor("the station's PWD voters", () -> spinner(screen, R.id.Spinpwdvoter).getCount() > 1);
+        waitFor("the station's PWD voters", () -> ((Spinner) screen.findViewById(R.id.Spinpwdvoter)).getCount() > 1);
         ((CheckBox) screen.findViewById(R.id.cb_declaration)).setChecked(true);
         click(screen, R.id.RegisterBtn);
         assertEquals("Please select PWD Voter from list", snackbar(screen));
-        Spinner voters = spinner(screen, R.id.Spinpwdvoter);
+        Spinner voters = screen.findViewById(R.id.Spinpwdvoter);
         for (int i = 0; i < voters.getCount(); i++) {
             if (pwdRegisterNo.equals(((SelectPWDVoter) voters.getItemAtPosition(i)).getRegisterNo())) {
                 choose(screen, R.id.Spinpwdvoter, i);
@@ -133,59 +124,4 @@ public class VolunteerTest extends AppTestCase {
         click(screen, R.id.RegisterBtn);
     }
 
-    /** The n-th registration the stub kept, once the screen shows its number; the popup is then closed. */
-    private Map<String, String> registered(Activity screen, int n) {
-        waitFor("registration " + n, () -> stub.kept(METHOD).size() == n && popupMessage() != null);
-        Map<String, String> sent = stub.kept(METHOD).get(n - 1);
-        assertEquals(screen.getString(R.string.register_mess) + sent.get("RegisterNo"), popupMessage());
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
-        return sent;
-    }
-
-    /** Registers a PWD voter at Bhopal Uttar's station 11 through the stub's PWDRegistration; returns its number. */
-    private String registerPwdVoter(String name) throws IOException {
-        HttpURLConnection post = (HttpURLConnection) new URL(System.getProperty("synorix.base.url")
-                + "Webservices/Login.asmx/PWDRegistration").openConnection();
-        post.setDoOutput(true);
-        post.getOutputStream().write(("district_id=1&ac_id=152&polling_station_id=11&voter_card_no=MPX1000002&Name="
-                + name.replace(' ', '+')).getBytes(StandardCharsets.UTF_8));
-        String answer = new String(post.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        return answer.replaceAll(".*\"RegisterNo\":\"([^\"]+)\".*", "$1");
-    }
-
-    /** The text of the snackbar on show, which is then let run out. */
-    private static String snackbar(Activity screen) {
-        ViewGroup content = screen.findViewById(android.R.id.content);
-        TextView text = content.getChildAt(content.getChildCount() - 1).findViewById(R.id.snackbar_text);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        return text == null ? null : text.getText().toString();
-    }
-
-    private static Spinner spinner(Activity screen, int id) {
-        return screen.findViewById(id);
-    }
-
-    private static void choose(Activity screen, int id, int position) {
-        spinner(screen, id).setSelection(position);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void choose(Activity screen, int id, String item) {
-        Spinner spinner = spinner(screen, id);
-        for (int i = 0; i < spinner.getCount(); i++) {
-            if (item.equals(String.valueOf(spinner.getItemAtPosition(i)))) {
-                choose(screen, id, i);
-                return;
-            }
-        }
-        throw new AssertionError("no " + item + " to choose");
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 }
