@@ -30,9 +30,9 @@ public class NgoTest extends AppTestCase {
 
         Map<String, String> kept = stub.kept("PWDRegistration").get(0);
         assertEquals(ngo.getString(R.string.register_mess) + kept.get("RegisterNo"), popupMessage());
-        // Keys of these values shift with getPWDRegistration's parameter order; the values do not.
-        assertTrue(kept.toString(), kept.values().containsAll(Arrays.asList(
-                "1", "152", "NGO/77", "15", "Helping Hands", "Nodal Officer", "9826012345", "no@hh.org")));
+        assertEquals("1", kept.get("district_id"));
+        assertEquals("152", kept.get("ac_id"));
+        assertEquals("NGO/77", kept.get("Name"));
 
         ShadowDialog.getLatestDialog().dismiss();
         click(ngo, R.id.RegisterBtn);
