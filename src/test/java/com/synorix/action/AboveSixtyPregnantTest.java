@@ -38,9 +38,10 @@ public class AboveSixtyPregnantTest extends AppTestCase {
     @Test
     public void aboveSixtyVoterIsLookedUpRegisteredAndRefusedTheSecondTime() {
         AboveSixtyActivity screen = open(R.id.sixtyplusCard, AboveSixtyActivity.class);
+        search(screen, "MPX1000005");
+        waitFor("a rural woman's station", () -> "Panchayat Bhawan Bairagarh".equals(selected(screen, R.id.SpinPollingStation)));
         search(screen, "MPX1000001");
-        Spinner station = screen.findViewById(R.id.SpinPollingStation);
-        waitFor("the voter's station", () -> station.getSelectedItemPosition() > 0);
+        waitFor("the voter's station", () -> "Govt. School Jahangirabad".equals(selected(screen, R.id.SpinPollingStation)));
 
         EditText name = screen.findViewById(R.id.txtName);
         assertEquals("Ramesh Kumar", name.getText().toString());
@@ -50,6 +51,7 @@ public class AboveSixtyPregnantTest extends AppTestCase {
         assertEquals("Bhopal Uttar", selected(screen, R.id.SpinAC));
         assertLocked(screen, R.id.SpinPollingStation, "Govt. School Jahangirabad");
         assertTrue(((RadioButton) screen.findViewById(R.id.radioUrban)).isChecked());
+        assertFalse(((RadioButton) screen.findViewById(R.id.radioRural)).isChecked());
         assertTrue(((RadioButton) screen.findViewById(R.id.radioMale)).isChecked());
 
         Bitmap photo = takePhoto(screen, R.id.ImgBtn);
@@ -66,6 +68,7 @@ public class AboveSixtyPregnantTest extends AppTestCase {
         Map<String, String> kept = stub.kept(SIXTY).get(0);
         assertEquals(kept.get("RegisterNo"), number);
         assertEquals("1", kept.get("state_id"));
+        assertEquals("2", kept.get("rural_urban"));
         assertEquals("11", kept.get("polling_station_id"));
         assertEquals("MPX1000001", kept.get("voter_card_no"));
         assertEquals(screen.GetBase64ByBitmap(photo), kept.get("Photo"));

@@ -71,6 +71,7 @@ public class MaterialTest extends AppTestCase {
         choose(material, R.id.spinRegistrations, 2);
         assertEquals(View.GONE, material.findViewById(R.id.linearSelf).getVisibility());
         assertEquals(View.VISIBLE, material.findViewById(R.id.linear2).getVisibility());
+        choose(material, R.id.SpintypeofID, material.getString(R.string.PanCard));
         type(material, R.id.txtIDnumber, "INST-42");
         fill(material);
         click(material, R.id.btnRegisterMaterial);
@@ -86,6 +87,7 @@ public class MaterialTest extends AppTestCase {
         waitFor("the registration", () -> !stub.kept("VolunteirRegistration").isEmpty());
         Map<String, String> kept = stub.kept("VolunteirRegistration").get(0);
         assertEquals("INST-42", kept.get("voter_card_no"));
+        assertEquals("2", kept.get("ID_Type"));
         assertEquals("1", kept.get("gender"));
     }
 

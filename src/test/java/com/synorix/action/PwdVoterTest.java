@@ -109,6 +109,12 @@ public class PwdVoterTest extends AppTestCase {
     @Test
     public void missingOrWrongAnswersBlockSubmit() {
         PWDVoterRegistrationActivity a = screen();
+        choose(a, R.id.SpinDist, "Bhopal");
+        choose(a, R.id.SpinAC, "Bhopal Uttar");
+        click(a, R.id.radioRural);
+        Spinner station = a.findViewById(R.id.SpinPollingStation);
+        waitFor("the rural stations", () -> station.getCount() == 2);
+        assertEquals("Panchayat Bhawan Bairagarh", String.valueOf(station.getItemAtPosition(1)));
         click(a, R.id.RegisterBtn);
         assertEquals(a.getString(R.string.Please_enter_epicIds),
                 ((EditText) a.findViewById(R.id.txtSearchEpicId)).getError().toString());

@@ -36,15 +36,22 @@ public class VehicleTest extends AppTestCase {
 
         // Owner with an EPIC: the lookup fills the owner, district, AC, area and station.
         choose(screen, R.id.SpinVechicleType, 1);
+        Spinner station = screen.findViewById(R.id.SpinPollingStation);
+        type(screen, R.id.txtSearchEpicId, "MPX1000005");
+        click(screen, R.id.SearchEpicID);
+        waitFor("a rural woman's station", () -> "Panchayat Bhawan Bairagarh".equals(String.valueOf(station.getSelectedItem())));
         type(screen, R.id.txtSearchEpicId, "MPX1000004");
         click(screen, R.id.SearchEpicID);
-        waitFor("the owner's station", () -> !screen.findViewById(R.id.SpinPollingStation).isEnabled());
+        waitFor("the owner's station", () -> "Govt. School Jahangirabad".equals(String.valueOf(station.getSelectedItem())));
+        assertFalse(station.isEnabled());
         assertEquals("Mohan Singh", text(screen, R.id.txtVehicleOwnerName));
         assertFalse(screen.findViewById(R.id.txtVehicleOwnerName).isEnabled());
         fillVehicle(screen, "9826000004", "MP04AB1234", pwd);
         Map<String, String> sent = registered(screen, METHOD, 1);
         assertEquals(pwd, sent.get("PWD_RegisterNo"));
         assertEquals("11", sent.get("polling_station_id"));
+        assertEquals("2", sent.get("rural_urban"));
+        assertEquals("1", sent.get("vehicle_driver_gender_id"));
         assertEquals("MPX1000004", sent.get("vehicle_driver_voter_id_no"));
 
         // Owner without an EPIC, on a fresh screen.
@@ -75,7 +82,8 @@ public class VehicleTest extends AppTestCase {
 
         // The same vehicle again is refused.
         click(manual, R.id.RegisterBtn);
-        waitFor("the refusal", () -> manual.getString(R.string.user_already_register).equals(popupMessage()));
+        String number = sent.get("RegisterNo");
+        waitFor("the refusal", () -> (manual.getString(R.string.user_already_register) + " " + number).equals(popupMessage()));
         assertEquals(2, stub.kept(METHOD).size());
     }
 

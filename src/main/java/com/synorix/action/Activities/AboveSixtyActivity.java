@@ -292,8 +292,10 @@ public class AboveSixtyActivity extends BaseActivity implements View.OnClickList
             if (voterDetailsbyEpicID.getRuralUrban().equals("1")) {
 
                 radioRural.setChecked(true);
+                radioUrban.setChecked(false);
             } else if (voterDetailsbyEpicID.getRuralUrban().equals("2")) {
 
+                radioRural.setChecked(false);
                 radioUrban.setChecked(true);
             }
             getPollingStation(voterDetailsbyEpicID.getDistrictID(), voterDetailsbyEpicID.getAcID(), voterDetailsbyEpicID.getRuralUrban());

@@ -540,8 +540,8 @@ public class PWDVoterRegistrationActivity extends BaseActivity {
     }
 
     /**
-     * The result arrives asynchronously and replaces pollingStationList. It calls dismissProgBar
-     * even when no progress bar was shown by the rural/urban click.
+     * The result arrives asynchronously and replaces pollingStationList. No progress bar is shown
+     * for it, so none is dismissed.
      */
     public void getPollingStation(String districtCode, String ACCode,String ruralUrban) {
         callPollingStation = apiService.getMasterPollingStation(districtCode, ACCode,ruralUrban);
@@ -560,7 +560,6 @@ public class PWDVoterRegistrationActivity extends BaseActivity {
                 } finally {
                     // setPollingStationAdapter runs in finally, so the spinner is rebuilt even
                     // when the body is null or parsing throws.
-                    dismissProgBar();
                     setPollingStationAdapter();
                 }
             }
@@ -573,7 +572,6 @@ public class PWDVoterRegistrationActivity extends BaseActivity {
 
                 } else {
                     setPollingStationAdapter();
-                    dismissProgBar();
                 }
             }
         });

@@ -396,7 +396,9 @@ public class VehicleRegistrationActivity extends BaseActivity implements View.On
         if (epicID.getRuralUrban()!=null){
             if (epicID.getRuralUrban().equals("1")){
                 radioRural.setChecked(true);
+                radioUrban.setChecked(false);
             }else if (epicID.getRuralUrban().equals("2")){
+                radioRural.setChecked(false);
                 radioUrban.setChecked(true);
             }
             // getPollingStation
@@ -417,10 +419,12 @@ public class VehicleRegistrationActivity extends BaseActivity implements View.On
         // unchecked, and the owner gender check then blocks registration.
         switch (epicID.getGender()){
             case  "1":
+                radioOwnerFemale.setChecked(false);
                 radioOwnerMale.setChecked(true);
                 break;
             case  "2":
                 radioOwnerFemale.setChecked(true);
+                radioOwnerMale.setChecked(false);
                 break;
             default:
                 break;
@@ -831,7 +835,7 @@ public class VehicleRegistrationActivity extends BaseActivity implements View.On
                             // registered. Success with status "1" shows the returned register
                             // number, and any other response is reported as a failed registration.
                             if (model.getIsSuccess().equalsIgnoreCase("False")&&model.getStatusResult().equals("3")) {
-                                SuccessPopup(VehicleRegistrationActivity.this, getResources().getString(R.string.synorix), getResources().getString(R.string.user_already_register));
+                                SuccessPopup(VehicleRegistrationActivity.this, getResources().getString(R.string.synorix), getResources().getString(R.string.user_already_register)+" "+model.getRegisterNo());
                             } else if (model.getIsSuccess().equalsIgnoreCase(MyConstant.Success)&& model.getStatusResult().equals("1")) {
                                 showPopUpNoAssistanceRequire(VehicleRegistrationActivity.this,getResources().getString(R.string.synorixSuccess),getResources().getString(R.string.register_mess)+model.getRegisterNo());
                             } else {
