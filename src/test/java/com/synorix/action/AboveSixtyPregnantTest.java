@@ -163,12 +163,6 @@ public class AboveSixtyPregnantTest extends AppTestCase {
         assertTrue(screen.findViewById(R.id.SpinDist).isEnabled());
     }
 
-    private static <T extends Activity> T open(int card, Class<T> type) {
-        DashBoardActivity dashboard = dashboard();
-        click(dashboard, card);
-        return started(dashboard, type);
-    }
-
     private static void search(Activity screen, String epic) {
         type(screen, R.id.txtSearchEpicId, epic);
         click(screen, R.id.btnSearchEpicID);

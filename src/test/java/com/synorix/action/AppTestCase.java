@@ -79,6 +79,13 @@ public abstract class AppTestCase {
         return dashboard;
     }
 
+    /** The screen that a dashboard card opens, as the dashboard starts it. */
+    protected static <T extends Activity> T open(int card, Class<T> type) {
+        DashBoardActivity dashboard = dashboard();
+        click(dashboard, card);
+        return started(dashboard, type);
+    }
+
     /** Clicks a card or button whose handler the layout names with android:onClick. */
     protected static void click(Activity activity, int id) {
         View view = activity.findViewById(id);

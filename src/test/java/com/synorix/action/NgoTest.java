@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.Spinner;
 
-import com.synorix.action.Activities.DashBoardActivity;
 import com.synorix.action.Activities.NgoActivity;
 
 import java.util.ArrayList;
@@ -21,9 +20,7 @@ public class NgoTest extends AppTestCase {
 
     @Test
     public void filledFormRegistersAndARepeatIsAlreadyRegistered() {
-        DashBoardActivity dash = dashboard();
-        click(dash, R.id.ngoCard);
-        NgoActivity ngo = started(dash, NgoActivity.class);
+        NgoActivity ngo = open(R.id.ngoCard, NgoActivity.class);
         fill(ngo, "9826012345");
         click(ngo, R.id.RegisterBtn);
         waitFor("the registration popup", () -> popupMessage() != null);
@@ -43,9 +40,7 @@ public class NgoTest extends AppTestCase {
 
     @Test
     public void choosingADistrictOffersExactlyItsACs() {
-        DashBoardActivity dash = dashboard();
-        click(dash, R.id.ngoMaterialCard);
-        NgoActivity ngo = started(dash, NgoActivity.class);
+        NgoActivity ngo = open(R.id.ngoMaterialCard, NgoActivity.class);
         Spinner ac = ngo.findViewById(R.id.spinAC);
         choose(ngo, R.id.spinDist, 1);
         assertEquals(Arrays.asList("Select AC", "Berasia", "Bhopal Uttar", "Narela"), shown(ac));
@@ -55,9 +50,7 @@ public class NgoTest extends AppTestCase {
 
     @Test
     public void missingDistrictOrLowMobileShowsItsMessageAndSendsNothing() {
-        DashBoardActivity dash = dashboard();
-        click(dash, R.id.ngoCard);
-        NgoActivity ngo = started(dash, NgoActivity.class);
+        NgoActivity ngo = open(R.id.ngoCard, NgoActivity.class);
         click(ngo, R.id.RegisterBtn);
         assertEquals(ngo.getString(R.string.Selectdistrict), snackbar(ngo));
 

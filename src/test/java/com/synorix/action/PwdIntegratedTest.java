@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.Spinner;
 
-import com.synorix.action.Activities.DashBoardActivity;
 import com.synorix.action.Activities.PwdIntegratedActivity;
 
 import java.util.Map;
@@ -24,9 +23,7 @@ public class PwdIntegratedTest extends AppTestCase {
 
     /** The screen from the dashboard card, with the PWD voter looked up and the PWD part filled. */
     private PwdIntegratedActivity screenWithPwdVoter() {
-        DashBoardActivity dashboard = dashboard();
-        click(dashboard, R.id.view_pwd_integrated);
-        PwdIntegratedActivity a = started(dashboard, PwdIntegratedActivity.class);
+        PwdIntegratedActivity a = open(R.id.view_pwd_integrated, PwdIntegratedActivity.class);
         type(a, R.id.et_epic_id, "MPX1000004");
         click(a, R.id.btn_search_pwd_voter);
         Spinner stations = a.findViewById(R.id.spinner_ps);
@@ -150,9 +147,7 @@ public class PwdIntegratedTest extends AppTestCase {
 
     @Test
     public void unknownVoterShowsRecordNotFoundAndNoForm() {
-        DashBoardActivity dashboard = dashboard();
-        click(dashboard, R.id.view_pwd_integrated);
-        PwdIntegratedActivity a = started(dashboard, PwdIntegratedActivity.class);
+        PwdIntegratedActivity a = open(R.id.view_pwd_integrated, PwdIntegratedActivity.class);
         type(a, R.id.et_epic_id, "MPX9999999");
         click(a, R.id.btn_search_pwd_voter);
         waitFor("the not-found toast", () -> a.getString(R.string.Recordnotfound).equals(toastText()));

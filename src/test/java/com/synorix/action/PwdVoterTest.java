@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import com.synorix.action.Activities.DashBoardActivity;
 import com.synorix.action.Activities.PWDVoterRegistrationActivity;
 import com.synorix.action.EntityDataModel.PollingStation;
 
@@ -20,9 +19,7 @@ import org.junit.Test;
 public class PwdVoterTest extends AppTestCase {
 
     private PWDVoterRegistrationActivity screen() {
-        DashBoardActivity dashboard = dashboard();
-        click(dashboard, R.id.pwdCard);
-        return started(dashboard, PWDVoterRegistrationActivity.class);
+        return open(R.id.pwdCard, PWDVoterRegistrationActivity.class);
     }
 
     /** Looks a voter up and waits until the form holds them and their polling station. */

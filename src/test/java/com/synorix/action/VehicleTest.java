@@ -89,9 +89,7 @@ public class VehicleTest extends AppTestCase {
 
     @Test
     public void unknownEpicIsNotFoundAndYesNeedsTheStationFirst() {
-        DashBoardActivity dashboard = dashboard();
-        click(dashboard, R.id.VehicleCardView);
-        VehicleRegistrationActivity screen = started(dashboard, VehicleRegistrationActivity.class);
+        VehicleRegistrationActivity screen = open(R.id.VehicleCardView, VehicleRegistrationActivity.class);
         choose(screen, R.id.SpinVechicleType, 1);
         type(screen, R.id.txtSearchEpicId, "MPX9999999");
         click(screen, R.id.SearchEpicID);

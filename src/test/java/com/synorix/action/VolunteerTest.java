@@ -81,9 +81,7 @@ public class VolunteerTest extends AppTestCase {
 
     @Test
     public void unknownEpicIsNotFoundAndYesNeedsTheStationFirst() {
-        DashBoardActivity dashboard = dashboard();
-        click(dashboard, R.id.volunteerCard);
-        VolunteerRegistrationActivity screen = started(dashboard, VolunteerRegistrationActivity.class);
+        VolunteerRegistrationActivity screen = open(R.id.volunteerCard, VolunteerRegistrationActivity.class);
         choose(screen, R.id.SpinVolunteertype, 1);
         type(screen, R.id.txtSearchEpicId, "MPX9999999");
         click(screen, R.id.SearchEpicID);
