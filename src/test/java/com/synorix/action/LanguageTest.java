@@ -79,10 +79,18 @@ public class LanguageTest extends AppTestCase {
         assertEquals(HINDI, choose(dashboard, "Choose language", 1));
 
         // A new start: a fresh process has the device's configuration again, only the saved choice.
-        Locale.setDefault(processLocale);
-        app.getResources().updateConfiguration(processStart, app.getResources().getDisplayMetrics());
-        assertEquals("Login", app.getString(R.string.Login));
+        Runnable freshProcess = () -> {
+            Locale.setDefault(processLocale);
+            app.getResources().updateConfiguration(processStart, app.getResources().getDisplayMetrics());
+            assertEquals("Login", app.getString(R.string.Login));
+        };
+        freshProcess.run();
+        // Android may restore the dashboard itself after the process was ended, without the splash.
+        assertEquals(HINDI, texts(Robolectric.buildActivity(DashBoardActivity.class).setup().get()));
+        freshProcess.run();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ViewGroup splashLayout = (ViewGroup) ((ViewGroup) splash.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("सिनोरिक्स एक्शन", ((TextView) splashLayout.getChildAt(0)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         waitFor("the splash to move on", splash::isFinishing);
         Intent next = shadowOf(splash).getNextStartedActivity();

@@ -304,6 +304,8 @@ public class AboveSixtyActivity extends BaseActivity implements View.OnClickList
         txtFatherHusband.setText(voterDetailsbyEpicID.getFHName());
         txtDOB.setText(voterDetailsbyEpicID.getAge());
         ImgVoterImage.setVisibility(View.VISIBLE);
+        // A photo taken for an earlier voter is not sent for this one.
+        Base64String = "";
 
 
         // Flag 0 is Base64.DEFAULT. If the bytes are not an image, decodeByteArray gives null and
@@ -400,8 +402,8 @@ public class AboveSixtyActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * The result only replaces pollingStationList when the body is non-empty. In every case the
-     * adapter is rebuilt in finally.
+     * The stations of the earlier area are dropped first, so an empty or failed answer leaves only
+     * the placeholder. In every case the adapter is rebuilt.
      */
     public void getPollingStation(String districtID, String ACID, final String rural_urban) {
 
@@ -409,6 +411,7 @@ public class AboveSixtyActivity extends BaseActivity implements View.OnClickList
         ca.enqueue(new Callback<List<PollingStation>>() {
             @Override
             public void onResponse(Call<List<PollingStation>> call, Response<List<PollingStation>> response) {
+                pollingStationList = null;
                 try {
                     if (response != null && response.body() != null) {
                         if (response.body().size() > 0) {
@@ -424,8 +427,8 @@ public class AboveSixtyActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onFailure(Call<List<PollingStation>> call, Throwable t) {
+                pollingStationList = null;
                 setSpinPollingStationAdapter();
-                dismissProgBar();
             }
         });
     }
@@ -538,7 +541,7 @@ public class AboveSixtyActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onResponse(Call<List<ResponceModel>> call, Response<List<ResponceModel>> response) {
                 try {
-                    if (response != null && response.body() != null && !response.body().equals("")) {
+                    if (response != null && response.body() != null && !response.body().isEmpty()) {
                         ResponceModel responce = response.body().get(0);
                         // IsSuccess "False" with status "3" means already registered. A success
                         // flag with status "1" shows the returned registration number. Anything
@@ -559,6 +562,7 @@ public class AboveSixtyActivity extends BaseActivity implements View.OnClickList
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showPopUpNoAssistanceRequire(AboveSixtyActivity.this, getResources().getString(R.string.synorix), getResources().getString(R.string.registration_fail_mess));
                 } finally {
                     // Dismissed in finally so that a parse exception cannot leave the progress bar
                     // showing.

@@ -222,6 +222,7 @@ public class Blo_Login extends BaseActivity implements View.OnClickListener, Com
                     e.printStackTrace();
                 }
                 finally {
+                    dismissProgBar();
                     if (isLoginSuccess)
                     {
                         Intent i = new Intent(Blo_Login.this, BLODashBoardActivity.class);
@@ -236,6 +237,10 @@ public class Blo_Login extends BaseActivity implements View.OnClickListener, Com
             public void onFailure(@NonNull Call<List<VoterList>> call, @NonNull Throwable t) {
                 Toast.makeText(Blo_Login.this, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
                 dismissProgBar();
+                // The login itself is stored, so the BLO dashboard opens without a fresh voter list.
+                if (isLoginSuccess)
+                    startActivity(new Intent(Blo_Login.this, BLODashBoardActivity.class)
+                            .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK));
             }
         });
     }

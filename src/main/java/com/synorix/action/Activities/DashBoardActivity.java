@@ -41,10 +41,10 @@ public class DashBoardActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_dash_board);
-        // The saved language is applied before the views are found, so strings read later in this
-        // method come from the chosen locale.
+        // The saved language is applied before the layout is inflated, so the cards and the
+        // strings read later in this method come from the chosen locale.
         loadLocale();
+        setContentView(R.layout.activity_dash_board);
         InitView();
 
         Toolbar toolbar = findViewById(R.id.toolbar);

@@ -286,11 +286,9 @@ public class NgoActivity extends BaseActivity {
                 @Override
                 public void onResponse(Call<List<ResponceModel>> call, Response<List<ResponceModel>> response) {
                     try {
-                        if (response != null && response.body() != null && !response.body().equals("")) {
+                        if (response != null && response.body() != null && !response.body().isEmpty()) {
                             List<ResponceModel> registerList = response.body();
-                            // Only the first element of the body is read. An empty list throws
-                            // here, the catch handles it, and finally still hides the progress
-                            // bar.
+                            // Only the first element of the body is read.
                             ResponceModel model = registerList.get(0);
                             // Status "3" with IsSuccess "False" means the user is already
                             // registered, and the existing number is shown. Status "1" with
@@ -308,6 +306,7 @@ public class NgoActivity extends BaseActivity {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showPopUpNoAssistanceRequire(NgoActivity.this, getResources().getString(R.string.synorix), getResources().getString(R.string.registration_fail_mess));
                     } finally {
                         dismissProgBar();
                     }

@@ -365,6 +365,7 @@ public class PragnantWomenActivity extends BaseActivity {
         callPollingStation.enqueue(new Callback<List<PollingStation>>() {
             @Override
             public void onResponse(Call<List<PollingStation>> call, Response<List<PollingStation>> response) {
+                pollingStationList = null;
                 try {
 
                     if (response != null && response.body() != null && !response.body().equals("")) {
@@ -382,6 +383,7 @@ public class PragnantWomenActivity extends BaseActivity {
                 // A call cancelled in onDestroy must not rebuild the adapter on a destroyed
                 // activity.
                 if (callPollingStation.isCanceled()) return;
+                pollingStationList = null;
                 setSpinPollingStationAdapter();
             }
         });
@@ -392,8 +394,9 @@ public class PragnantWomenActivity extends BaseActivity {
             pollingStationList = new ArrayList<>();
         }
         // Every call inserts a placeholder with PSID "0" at index 0, and funRegisterPregnant
-        // treats "0" as "nothing chosen". Callers replace pollingStationList before calling (see
-        // resetData and getPollingStation), so the list doesn't collect more than one placeholder.
+        // treats "0" as "nothing chosen". Callers replace or drop pollingStationList before
+        // calling (see resetData and getPollingStation), so the list doesn't collect more than one
+        // placeholder.
         PollingStation pollingStation = new PollingStation();
         pollingStation.setPSName(getResources().getString(R.string.Please_select_polling));
         pollingStation.setPSID("0");
@@ -492,7 +495,7 @@ public class PragnantWomenActivity extends BaseActivity {
             @Override
             public void onResponse(Call<List<ResponceModel>> call, Response<List<ResponceModel>> response) {
                 try {
-                    if (response != null && response.body() != null && !response.body().equals("")) {
+                    if (response != null && response.body() != null && !response.body().isEmpty()) {
                         ResponceModel responceResult = response.body().get(0);
                         // A success flag of "False" with status "3" means the person is already
                         // registered. The existing registration number is shown to the user.
@@ -520,6 +523,10 @@ public class PragnantWomenActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showPopUpNoAssistanceRequire(PragnantWomenActivity.this,
+                            getResources().getString(R.string.synorix),
+                            getResources().getString(R.string.registration_fail_mess)
+                    );
                 } finally {
                     dismissProgBar();
                 }
@@ -581,6 +588,9 @@ public class PragnantWomenActivity extends BaseActivity {
         if (callSearchVoterDetails != null) {
             callSearchVoterDetails.cancel();
         }
+        if (callPragReg != null) {
+            callPragReg.cancel();
+        }
     }
 
     private void resetData() {
@@ -596,6 +606,7 @@ public class PragnantWomenActivity extends BaseActivity {
         SpinreqHelp.setSelection(0);
         Spintypeoffemale.setSelection(0);
         ImgVoterImage.setVisibility(View.GONE);
+        Base64String4 = "";
         radioUrban.setChecked(false);
         radioRural.setChecked(false);
         txtname.setText("");

@@ -35,14 +35,20 @@ public class SplashActivity extends BaseActivity {
      * counts as newer.
      */
     int versionCode = 1;
+    Handler handler = new Handler();
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_splash);
-        // Runs after setContentView, so the splash layout has already been inflated with the
-        // previous configuration.
+        // Runs before setContentView, so the splash layout is inflated in the saved language.
         loadLocale();
+        setContentView(R.layout.activity_splash);
         InitView();
     }
 
@@ -50,8 +56,8 @@ public class SplashActivity extends BaseActivity {
         apiInterface = ApiClient.getClient2().create(ApiInterface.class);
         getVersionInfo();
         // The 3000 ms delay keeps the splash visible. Without a network the activity closes
-        // instead of continuing.
-        new Handler().postDelayed(new Runnable() {
+        // instead of continuing. Leaving the splash first drops the wait in onDestroy.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (!ValidationUtility.isNetworkConnected(getApplicationContext())) {

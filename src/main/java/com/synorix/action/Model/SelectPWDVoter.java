@@ -39,9 +39,8 @@ public class SelectPWDVoter {
     public boolean equals(Object obj) {
         if (obj instanceof SelectPWDVoter ) {
             SelectPWDVoter s = (SelectPWDVoter)obj;
-            // The second test compares references, so equal text held in different String objects
-            // does not match. Throws NullPointerException if obj's name is null.
-            if (s.getPWDName().equals(this.pWDName) && s.pWDName == this.pWDName)
+            // Throws NullPointerException if obj's name is null.
+            if (s.getPWDName().equals(this.pWDName))
                 return true;
         }
 

@@ -2,6 +2,7 @@ package com.synorix.action.SavedDataModel;
 
 import android.arch.persistence.room.ColumnInfo;
 import android.arch.persistence.room.Entity;
+import android.arch.persistence.room.PrimaryKey;
 
 /**
  * Room entity stored in table "RegModel". Every column is a String, including age and the vehicle
@@ -9,6 +10,9 @@ import android.arch.persistence.room.Entity;
  */
 @Entity(tableName = "RegModel")
 public class RegModel {
+
+    @PrimaryKey(autoGenerate = true)
+    public int Id_Reg;
 
     /**
      * Parameters are assigned by position and do not follow the field order below. For example,

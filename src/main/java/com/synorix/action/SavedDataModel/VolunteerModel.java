@@ -2,6 +2,7 @@ package com.synorix.action.SavedDataModel;
 
 import android.arch.persistence.room.ColumnInfo;
 import android.arch.persistence.room.Entity;
+import android.arch.persistence.room.PrimaryKey;
 
 /**
  * The table name "tbl_Volunteer_Reg" differs from the class name, so queries must use the table
@@ -10,6 +11,8 @@ import android.arch.persistence.room.Entity;
  */
 @Entity(tableName = "tbl_Volunteer_Reg")
 public class VolunteerModel {
+    @PrimaryKey(autoGenerate = true)
+    public int Id_Volunteer;
     @ColumnInfo(name = "AC")
     public String AC;
     @ColumnInfo(name = "District")
