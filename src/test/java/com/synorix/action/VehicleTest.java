@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
 import android.widget.Spinner;
+import android.widget.SpinnerAdapter;
 
 import com.synorix.action.Activities.DashBoardActivity;
 import com.synorix.action.Activities.VehicleRegistrationActivity;
@@ -101,6 +102,26 @@ public class VehicleTest extends AppTestCase {
         click(screen, R.id.layout_RadioYesDoYouWantselectPWDVoter);
         assertEquals(screen.getString(R.string.Please_select_Rural_urban), snackbar(screen));
         assertFalse(((RadioButton) screen.findViewById(R.id.RadioYesDoYouWantselectPWDVoter)).isChecked());
+    }
+
+    @Test
+    public void stationsFollowTheAreaChosenAndAFailedRequestLeavesOnlyThePlaceholder() {
+        VehicleRegistrationActivity screen = open(R.id.VehicleCardView, VehicleRegistrationActivity.class);
+        choose(screen, R.id.SpinVechicleType, 2);
+        choose(screen, R.id.SpinDist, "Bhopal");
+        choose(screen, R.id.SpinAC, "Berasia");
+        Spinner station = screen.findViewById(R.id.SpinPollingStation);
+        click(screen, R.id.layout_radioRural);
+        waitFor("the rural station", () -> station.getCount() == 2);
+        click(screen, R.id.layout_radioUrban);
+        waitFor("the urban answer", () -> station.getCount() != 2);
+        assertEquals("Berasia has no urban station", 1, station.getCount());
+
+        stub.stop();
+        SpinnerAdapter before = station.getAdapter();
+        click(screen, R.id.layout_radioRural);
+        waitFor("the failed request", () -> station.getAdapter() != before);
+        assertEquals(1, station.getCount());
     }
 
     /** Owner's mobile and address, the vehicle, Yes with the given PWD voter, the declaration; then Register. */

@@ -511,8 +511,9 @@ public class VehicleRegistrationActivity extends BaseActivity implements View.On
             @Override
             public void onResponse(Call<List<PollingStation>> call, Response<List<PollingStation>> response) {
                 try {
-                    // An empty or null body keeps the previous list. Inserting a placeholder again
-                    // then adds one more entry at index 0.
+                    // An empty or null body leaves only the placeholder, so no station of the
+                    // previous area stays selectable.
+                    pollingStationList = null;
                     if (response != null && response.body() != null && response.body().size() > 0) {
                         pollingStationList = response.body();
                     }
@@ -525,8 +526,8 @@ public class VehicleRegistrationActivity extends BaseActivity implements View.On
 
             @Override
             public void onFailure(Call<List<PollingStation>> call, Throwable t) {
+                pollingStationList = null;
                 setSpinPollingStationAdapter();
-                dismissProgBar();
             }
 
         });
@@ -547,6 +548,7 @@ public class VehicleRegistrationActivity extends BaseActivity implements View.On
         ArrayAdapter<PollingStation> PSadapter =
                 new ArrayAdapter<>(this, R.layout.spinner_item, pollingStationList);
         SpinPollingStation.setAdapter(PSadapter);
+        SpinPollingStation.setEnabled(true);
         if (epicID!=null){
             for (int i=0;i<pollingStationList.size();i++){
                 if (epicID.getPSID().equals(pollingStationList.get(i).getPSID())){
@@ -849,7 +851,7 @@ public class VehicleRegistrationActivity extends BaseActivity implements View.On
 
                     } catch (Exception e) {
                         e.printStackTrace();
-
+                        showPopUpNoAssistanceRequire(VehicleRegistrationActivity.this,getResources().getString(R.string.synorix),getResources().getString(R.string.registration_fail_mess));
                     } finally {
                         dismissProgBar();
                     }
@@ -943,6 +945,12 @@ public class VehicleRegistrationActivity extends BaseActivity implements View.On
         txtOwnerEmail.setText("");
         txtPinCode.setText("");
         txtVehicleNo.setText("");
+        RadioWantselectPWDVoter="";
+        RadioYesDoYouWantselectPWDVoter.setChecked(false);
+        RadioNoDoYouWantselectPWDVoter.setChecked(false);
+        Base64String="";
+        SpintypeofID.setSelection(0);
+        txtIDNumber.setText("");
     }
 
 
