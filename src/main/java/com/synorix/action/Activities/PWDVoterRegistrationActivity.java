@@ -203,6 +203,7 @@ public class PWDVoterRegistrationActivity extends BaseActivity {
     }
 
     private void resetData(){
+        epicID = null;
         if (districtList!=null){
             districtList.clear();
         }
@@ -550,8 +551,9 @@ public class PWDVoterRegistrationActivity extends BaseActivity {
             public void onResponse(Call<List<PollingStation>> call, Response<List<PollingStation>> response) {
                 try {
                     // Comparing a List to "" is always unequal, so in practice this condition only
-                    // checks for a non-null body. If the body is null, the previous
-                    // pollingStationList is kept and shown again.
+                    // checks for a non-null body. If the body is null, the spinner gets the
+                    // placeholder alone, not the previous area's stations.
+                    pollingStationList = null;
                     if (response != null && response.body() != null && !response.body().equals("")) {
                         pollingStationList = response.body();
                     }
@@ -571,6 +573,7 @@ public class PWDVoterRegistrationActivity extends BaseActivity {
                 if (callPollingStation.isCanceled()) {
 
                 } else {
+                    pollingStationList = null;
                     setPollingStationAdapter();
                 }
             }
@@ -584,12 +587,12 @@ public class PWDVoterRegistrationActivity extends BaseActivity {
         PollingStation ps = new PollingStation();
         ps.setPSName(getResources().getString(R.string.SelectPollingStation));
         ps.setPSID("0");
-        // The placeholder is inserted into the same list object, so every call adds one more
-        // "select" row at index 0. That includes the onFailure path, where the previous list is
-        // reused.
+        // The placeholder is inserted at index 0 of the list just fetched, or of a new empty one
+        // when the fetch failed or returned no body.
         pollingStationList.add(0,ps);
         PSAdapter = new ArrayAdapter<PollingStation>(PWDVoterRegistrationActivity.this, R.layout.spinner_item, pollingStationList);
         SpinPollingStation.setAdapter(PSAdapter);
+        SpinPollingStation.setEnabled(true);
         // After an EPIC lookup, the spinner is moved to the voter's polling station and locked. If
         // no PSID matches, it stays on the placeholder and remains enabled.
         if (epicID!=null){
@@ -665,8 +668,8 @@ public class PWDVoterRegistrationActivity extends BaseActivity {
                     try {
                         if (response != null && response.body() != null && !response.body().equals("")) {
                             List<ResponceModel> responceModelList = response.body();
-                            // get(0) throws on an empty list. The catch only logs it, so no popup
-                            // appears, though finally still dismisses the progress bar.
+                            // get(0) throws on an empty list. The catch then shows the failure
+                            // popup, and finally dismisses the progress bar.
                             ResponceModel responceModel = responceModelList.get(0);
                             // "False" with status "3" means the voter is already registered. The
                             // existing registration number is shown in place of an error.
@@ -685,6 +688,8 @@ public class PWDVoterRegistrationActivity extends BaseActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showPopUpNoAssistanceRequire(PWDVoterRegistrationActivity.this, getResources().getString(R.string.synorix)
+                                , getResources().getString(R.string.registration_fail_mess));
                     } finally {
                         dismissProgBar();
                     }
