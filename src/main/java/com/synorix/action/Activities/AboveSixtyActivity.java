@@ -452,6 +452,7 @@ public class AboveSixtyActivity extends BaseActivity implements View.OnClickList
                 R.layout.spinner_item, pollingStationList);
 
         SpinPollingStation.setAdapter(adapter);
+        SpinPollingStation.setEnabled(true);
         if (epicID != null) {
             for (int i = 0; i < pollingStationList.size(); i++) {
                 if (epicID.getPSID().equals(pollingStationList.get(i).getPSID())) {
