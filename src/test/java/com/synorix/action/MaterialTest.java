@@ -1,11 +1,13 @@
 package com.synorix.action;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.Spinner;
 
 import com.synorix.action.Activities.IntegratedNgo_Material_Vehicle;
@@ -91,6 +93,26 @@ public class MaterialTest extends AppTestCase {
         assertEquals("1", kept.get("gender"));
     }
 
+    @Test
+    public void areaBeforeAnAcListsNoStationRegisterAsksForTheStationAndAnotherAcStartsOver() {
+        MaterialActivity material = materialFromChooser();
+        Spinner stations = material.findViewById(R.id.SpinPollingStation);
+        click(material, R.id.radioRural);
+        waitFor("the stations of no AC", () -> stations.getCount() == 1);
+        choose(material, R.id.SpinDist, 1);
+        choose(material, R.id.SpinAC, 2);
+        // Register right after urban, before the answer can arrive on the main looper.
+        material.findViewById(R.id.radioUrban).performClick();
+        click(material, R.id.btnRegisterMaterial);
+        assertEquals(material.getString(R.string.Please_select_polling), snackbar(material));
+
+        // Another AC drops the area and the stations of the earlier one.
+        waitFor("the urban stations", () -> stations.getCount() == 3);
+        choose(material, R.id.SpinAC, 3);
+        assertFalse(((RadioButton) material.findViewById(R.id.radioUrban)).isChecked());
+        assertEquals(1, stations.getCount());
+    }
+
     /** The material screen as the chooser opens it, with the master data in Room. */
     private MaterialActivity materialFromChooser() {
         dashboard();
@@ -100,14 +122,15 @@ public class MaterialTest extends AppTestCase {
         return started(chooser, MaterialActivity.class);
     }
 
-    /** Bhopal, Bhopal Uttar, urban (its last station is left selected), name, age, mobile, address. */
+    /** Bhopal, Bhopal Uttar, urban, its station Community Hall Shahjahanabad, name, age, mobile, address. */
     private static void fill(MaterialActivity material) {
         choose(material, R.id.SpinDist, 1);
         choose(material, R.id.SpinAC, 2);
         Spinner stations = material.findViewById(R.id.SpinPollingStation);
         click(material, R.id.radioUrban);
         waitFor("the polling stations", () -> stations.getCount() == 3);
-        assertEquals("Community Hall Shahjahanabad", String.valueOf(stations.getSelectedItem()));
+        assertEquals(0, stations.getSelectedItemPosition());
+        choose(material, R.id.SpinPollingStation, "Community Hall Shahjahanabad");
         type(material, R.id.txtname, "Lata Joshi");
         type(material, R.id.txtage, "58");
         type(material, R.id.txtmobile, "9826077777");

@@ -83,7 +83,8 @@ public class MaterialActivity extends BaseActivity implements View.OnClickListen
     MasterAC ac;
     /**
      * Spinner positions index straight into these lists, so each list must be the same object its
-     * adapter was built from, with the "0" placeholder kept at index 0.
+     * adapter was built from, with the "0" placeholder kept at index 0. pollingStationList is
+     * null while the stations for a new area are awaited.
      */
     List<MasterAC> acList;
     List<PollingStation> pollingStationList;
@@ -216,9 +217,13 @@ public class MaterialActivity extends BaseActivity implements View.OnClickListen
                     @Override
                     public void onItemSelected(AdapterView<?> adapterView, View view, int pos, long l) {
 
-                        // Only records the choice; polling stations are fetched when the
-                        // rural/urban option changes.
+                        // Records the choice and drops the area and the stations fetched for the
+                        // earlier one; polling stations are fetched when the rural/urban option
+                        // changes.
                         MaterialActivity.this.ac = (MasterAC) adapterView.getItemAtPosition(pos);
+                        RuralUrban.clearCheck();
+                        pollingStationList = null;
+                        setSpinPollingStationAdapter();
                     }
 
                     @Override
@@ -233,6 +238,8 @@ public class MaterialActivity extends BaseActivity implements View.OnClickListen
                 acList.add(0, ac);
                 ArrayAdapter<MasterAC> adapter = new ArrayAdapter<MasterAC>(this, android.R.layout.simple_list_item_1, acList);
                 SpinAC.setAdapter(adapter);
+                // No listener is set here, so the placeholder is recorded as the choice directly.
+                MaterialActivity.this.ac = ac;
             }
 
 
@@ -245,12 +252,15 @@ public class MaterialActivity extends BaseActivity implements View.OnClickListen
      * rural, "2" urban), then rebuilds SpinPollingStation from the answer.
      */
     public void getPollingStation(String distId, String acId, String areaId) {
+        // The stations of the earlier choice are dropped at once, so a failed or empty answer
+        // leaves only the placeholder and none of them can be sent while the answer is awaited.
+        pollingStationList = null;
         callPollingStation = apiService.getMasterPollingStation(distId, acId, areaId);
         callPollingStation.enqueue(new Callback<List<PollingStation>>() {
             @Override
             public void onResponse(Call<List<PollingStation>> call, Response<List<PollingStation>> response) {
                 try {
-                    // A null body keeps the previous pollingStationList rather than clearing it.
+                    // A null body leaves pollingStationList null, so only the placeholder is offered.
                     if (response != null && response.body() != null && !response.body().equals("")) {
                         pollingStationList = response.body();
                     }
@@ -266,7 +276,7 @@ public class MaterialActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onFailure(Call<List<PollingStation>> call, Throwable t) {
                 // A cancelled call returns without touching the spinner; any other failure
-                // rebuilds it from the list already held.
+                // rebuilds it with the placeholder alone.
                 if (callPollingStation.isCanceled()) {
                     return;
                 }
@@ -289,17 +299,18 @@ public class MaterialActivity extends BaseActivity implements View.OnClickListen
         pollingStationList.add(0, obj);
         ArrayAdapter<PollingStation> adapter = new ArrayAdapter<PollingStation>(this, R.layout.spinner_item, pollingStationList);
         SpinPollingStation.setAdapter(adapter);
-        // Each pass moves the selection, so the loop ends on the last entry: with the placeholder
-        // plus three stations, position 3 is left selected.
+        // The selection stays on the placeholder, so a station has to be chosen before
+        // funRegisterVehicle accepts the form.
         for (int i = 0; i < pollingStationList.size(); i++) {
-            SpinPollingStation.setSelection(i);
+            SpinPollingStation.setSelection(0);
         }
     }
 
     /**
      * The checks run in order and the first one that fails shows its message and stops, so a
      * missing district is reported before a missing constituency, address, name and so on. A
-     * selected ID of "0" means the placeholder is still chosen.
+     * selected ID of "0" means the placeholder is still chosen; no station list means the stations
+     * for the chosen area have not arrived yet.
      */
     public void funRegisterVehicle(View view) {
         if (districtList.get(SpinDist.getSelectedItemPosition()).getDistID().equals("0")) {
@@ -308,7 +319,7 @@ public class MaterialActivity extends BaseActivity implements View.OnClickListen
             showTost(view, getResources().getString(R.string.SelectaC));
         } else if (!radioUrban.isChecked() && !radioRural.isChecked()) {
             showTost(view, getResources().getString(R.string.Please_select_Rural_urban));
-        } else if (pollingStationList.get(SpinPollingStation.getSelectedItemPosition()).getPSID().equals("0")) {
+        } else if (pollingStationList == null || pollingStationList.get(SpinPollingStation.getSelectedItemPosition()).getPSID().equals("0")) {
             showTost(view, getResources().getString(R.string.Please_select_polling));
         }
         else if (TextUtils.isEmpty(txtaddress.getText().toString().trim())) {
@@ -387,6 +398,7 @@ public class MaterialActivity extends BaseActivity implements View.OnClickListen
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        showPopUpNoAssistanceRequire(MaterialActivity.this, getResources().getString(R.string.synorix), getResources().getString(R.string.registration_fail_mess));
                     } finally {
                         // In finally, so the progress bar is dismissed even when reading the
                         // response throws.
@@ -471,8 +483,11 @@ public class MaterialActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        // Uses the district and constituency last chosen in their spinners, with area code "1"
-        // when rural is checked and "2" otherwise.
-        getPollingStation(district.getDistID(), ac.getACID(), radioRural.isChecked()?"1":"2");
+        // Uses the district and constituency last chosen in their spinners. Only the radio being
+        // checked asks, with its own area code, "1" for rural and "2" for urban: when urban is
+        // checked, rural is still checked until the group unchecks it just after.
+        if (isChecked) {
+            getPollingStation(district.getDistID(), ac.getACID(), buttonView == radioRural?"1":"2");
+        }
     }
 }
