@@ -2,6 +2,7 @@ package com.synorix.action;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.synorix.action.Activities.DashBoardActivity;
 import com.synorix.action.Activities.VolunteerRegistrationActivity;
@@ -35,6 +37,13 @@ public class VolunteerTest extends AppTestCase {
         click(screen, R.id.RegisterBtn);
         assertEquals(screen.getString(R.string.spinVolunteerRegType), toastText());
 
+        // A photo taken on the typed-in path is dropped when the EPIC path is chosen instead.
+        choose(screen, R.id.SpinVolunteertype, 2);
+        Bitmap photo = Bitmap.createBitmap(80, 80, Bitmap.Config.ARGB_8888);
+        click(screen, R.id.ImgBtn);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("data", photo));
+
         // Volunteer with an EPIC: the lookup fills name, age, gender, district, AC, area and station.
         choose(screen, R.id.SpinVolunteertype, 1);
         type(screen, R.id.txtSearchEpicId, "MPX1000004");
@@ -47,6 +56,7 @@ public class VolunteerTest extends AppTestCase {
         assertEquals(pwd, sent.get("PWD_Register_No"));
         assertEquals("11", sent.get("polling_station_id"));
         assertEquals("MPX1000004", sent.get("voter_card_no"));
+        assertNotEquals(screen.GetBase64ByBitmap(photo), sent.get("photo"));
 
         // Volunteer without an EPIC, on a fresh screen.
         click(dashboard, R.id.volunteerCard);
@@ -80,7 +90,7 @@ public class VolunteerTest extends AppTestCase {
     }
 
     @Test
-    public void unknownEpicIsNotFoundAndYesNeedsTheStationFirst() {
+    public void unknownEpicIsNotFoundAndTheTypedInPathNeedsStationAndIdAndStartsOverOnAnotherAc() {
         VolunteerRegistrationActivity screen = open(R.id.volunteerCard, VolunteerRegistrationActivity.class);
         choose(screen, R.id.SpinVolunteertype, 1);
         type(screen, R.id.txtSearchEpicId, "MPX9999999");
@@ -96,6 +106,24 @@ public class VolunteerTest extends AppTestCase {
         click(screen, R.id.layout_RadioYesVehicle_Requirement);
         assertEquals(screen.getString(R.string.SelectPollingStation), snackbar(screen));
         assertFalse(((RadioButton) screen.findViewById(R.id.RadioYesVehicle_Requirement)).isChecked());
+
+        // No ID type or number: Register asks for them rather than sending the EPIC searched before.
+        choose(screen, R.id.SpinPollingStation, "Govt. School Jahangirabad");
+        type(screen, R.id.txtname, "Seema Khan");
+        type(screen, R.id.txtage, "38");
+        type(screen, R.id.txtmobile, "9826000099");
+        type(screen, R.id.txtAddress, "12 Budhwara, Bhopal");
+        click(screen, R.id.layout_radioOwnerFemale);
+        click(screen, R.id.RegisterBtn);
+        assertEquals(screen.getString(R.string.PleaseselecttypeofID), snackbar(screen));
+        choose(screen, R.id.SpintypeofID, 1);
+        click(screen, R.id.RegisterBtn);
+        assertEquals(screen.getString(R.string.PleaseEnterIDnumber), String.valueOf(((TextView) screen.findViewById(R.id.txtIDnumber)).getError()));
+
+        // Another AC drops the area and the stations of the earlier one.
+        choose(screen, R.id.SpinAC, "Narela");
+        assertFalse(((RadioButton) screen.findViewById(R.id.radioUrban)).isChecked());
+        assertEquals(1, ((Spinner) screen.findViewById(R.id.SpinPollingStation)).getCount());
     }
 
     /**

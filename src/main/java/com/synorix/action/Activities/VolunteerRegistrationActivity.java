@@ -515,6 +515,15 @@ public class VolunteerRegistrationActivity extends BaseActivity implements View.
                     public void onItemSelected(android.widget.AdapterView<?> adapterView, View view, int i, long l) {
 
                         ac = (MasterAC) adapterView.getItemAtPosition(i);
+                        // A new AC, or the AC list of a new district, drops the area and the
+                        // stations fetched for the earlier one, unless they come from an EPIC
+                        // record.
+                        if (checkAc == 0) {
+                            radioRural.setChecked(false);
+                            radioUrban.setChecked(false);
+                            pollingStationList = new ArrayList<>();
+                            setSpinPollingStationAdapter();
+                        }
                     }
 
                     @Override
@@ -542,6 +551,8 @@ public class VolunteerRegistrationActivity extends BaseActivity implements View.
             @Override
             public void onResponse(Call<List<PollingStation>> call, Response<List<PollingStation>> response) {
                 try {
+                    // Without a body no station is kept, so only the placeholder is offered.
+                    pollingStationList = null;
                     if((response!=null && response.body()!=null
                             && !response.body().equals(""))){
                         pollingStationList = response.body();
@@ -559,6 +570,7 @@ public class VolunteerRegistrationActivity extends BaseActivity implements View.
                 if (callPollingStation.isCanceled()) {
                     return;
                 }
+                pollingStationList = null;
                 setSpinPollingStationAdapter();
             }
         });
@@ -644,6 +656,15 @@ public class VolunteerRegistrationActivity extends BaseActivity implements View.
         }
         else if(radioOwnerFemale.isChecked()==false && radioOwnerMale.isChecked()==false){
           showTost(view,getResources().getString(R.string.pleasegender));
+            return;
+        }
+        // Without an EPIC the ID type and number stand for it, so both are needed.
+        else if(SpinVolunteertype.getSelectedItemPosition()==2 && SpintypeofID.getSelectedItemPosition()==0){
+            showTost(view,getResources().getString(R.string.PleaseselecttypeofID));
+            return;
+        }else if(SpinVolunteertype.getSelectedItemPosition()==2 && TextUtils.isEmpty(txtIDnumber.getText().toString().trim())){
+            txtIDnumber.requestFocus();
+            txtIDnumber.setError(getResources().getString(R.string.PleaseEnterIDnumber));
             return;
         }
         else if(RadioVolunteer_Requirement.equals("")){
@@ -755,6 +776,7 @@ public class VolunteerRegistrationActivity extends BaseActivity implements View.
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showPopUpNoAssistanceRequire(VolunteerRegistrationActivity.this,getResources().getString(R.string.synorix), getResources().getString(R.string.registration_fail_mess));
                 } finally {
                     dismissProgBar();
                 }
@@ -834,13 +856,14 @@ public class VolunteerRegistrationActivity extends BaseActivity implements View.
 
     }
     /**
-     * Returns the form to a blank state. epicID is cleared before the polling-station adapter is
-     * rebuilt so no EPIC preselection runs. That leaves the station list with only the
-     * placeholder.
+     * Returns the form to a blank state, with no captured photo. epicID is cleared before the
+     * polling-station adapter is rebuilt so no EPIC preselection runs. That leaves the station list
+     * with only the placeholder.
      */
     private void resetData() {
         checkAc = 0;
         epicID = null;
+        Base64String4 = "";
         pollingStationList = new ArrayList<>();
         setSpinPollingStationAdapter();
 
