@@ -116,6 +116,12 @@ public class VehicleTest extends AppTestCase {
         click(screen, R.id.layout_radioUrban);
         waitFor("the urban answer", () -> station.getCount() != 2);
         assertEquals("Berasia has no urban station", 1, station.getCount());
+        click(screen, R.id.layout_radioRural);
+        waitFor("the rural station again", () -> station.getCount() == 2);
+        // Another AC drops the area and the stations of the earlier one.
+        choose(screen, R.id.SpinAC, "Bhopal Uttar");
+        assertFalse(((RadioButton) screen.findViewById(R.id.radioRural)).isChecked());
+        assertEquals(1, station.getCount());
 
         stub.stop();
         SpinnerAdapter before = station.getAdapter();

@@ -497,6 +497,24 @@ public class VehicleRegistrationActivity extends BaseActivity implements View.On
             ArrayAdapter<MasterAC> ACadapter = new ArrayAdapter<>(this,
                     android.R.layout.simple_list_item_1, acList);
             SpinAC.setAdapter(ACadapter);
+            SpinAC.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                @Override
+                public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+                    // A new AC, or the AC list of a new district, drops the area and the stations
+                    // fetched for the earlier one, unless they come from an EPIC record.
+                    if (checkAc == 0) {
+                        radioRural.setChecked(false);
+                        radioUrban.setChecked(false);
+                        pollingStationList = new ArrayList<>();
+                        setSpinPollingStationAdapter();
+                    }
+                }
+
+                @Override
+                public void onNothingSelected(AdapterView<?> adapterView) {
+
+                }
+            });
         }
     }
 
