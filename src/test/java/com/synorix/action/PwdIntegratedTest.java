@@ -31,11 +31,23 @@ public class PwdIntegratedTest extends AppTestCase {
                 && stations.getSelectedItemPosition() > 0);
         assertEquals("Mohan Singh", text(a, R.id.et_pwd_name));
         assertFalse(stations.isEnabled());
+        fillPwdPart(a);
+        return a;
+    }
+
+    private static void fillPwdPart(PwdIntegratedActivity a) {
         type(a, R.id.et_mobile, "9826000004");
         type(a, R.id.et_address, "9 Budhwara, Bhopal");
         choose(a, R.id.spinner_pwd_type, 2);
         choose(a, R.id.spinner_material, 2);
-        return a;
+    }
+
+    private static void takePhoto(PwdIntegratedActivity a, int image) {
+        click(a, image);
+        Intent camera = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals("android.media.action.IMAGE_CAPTURE", camera.getAction());
+        shadowOf(a).receiveResult(camera, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888)));
     }
 
     private static void lookUpVolunteer(PwdIntegratedActivity a) {
@@ -61,7 +73,11 @@ public class PwdIntegratedTest extends AppTestCase {
         type(a, R.id.et_volunteer_mobile, "9826000001");
         type(a, R.id.et_volunteer_address, "12 Jahangirabad, Bhopal");
 
+        // An owner looked up first and then typed in by hand sends no voter ID.
         click(a, R.id.rb_vehicle_yes);
+        type(a, R.id.et_vehicle_voter_card_no, "MPX1000002");
+        click(a, R.id.btn_view_vehicle_owner_details);
+        waitFor("the owner", () -> "Kamla Devi".equals(text(a, R.id.et_vehicle_owner_name)));
         click(a, R.id.cb_vehicle_owner_have_no_voter_card);
         assertEquals(View.VISIBLE, a.findViewById(R.id.layout_vehicle_owner_reg).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.layout_vehicle_owner_voter_id).getVisibility());
@@ -74,11 +90,7 @@ public class PwdIntegratedTest extends AppTestCase {
         type(a, R.id.et_enter_id_vehicle_owner, "DL-0420110012345");
         type(a, R.id.et_enter_vehicle_number, "MP04 AB 1234");
         choose(a, R.id.spinner_vehicle_type, 3);
-        click(a, R.id.image_vehicle_owner);
-        Intent camera = shadowOf(a).getNextStartedActivityForResult().intent;
-        assertEquals("android.media.action.IMAGE_CAPTURE", camera.getAction());
-        shadowOf(a).receiveResult(camera, Activity.RESULT_OK,
-                new Intent().putExtra("data", Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888)));
+        takePhoto(a, R.id.image_vehicle_owner);
 
         assertEquals(a.getString(R.string.register_mess) + "REG1001", submit(a));
 
@@ -94,6 +106,7 @@ public class PwdIntegratedTest extends AppTestCase {
         assertEquals("1", kept.get("vol_gender"));
         assertFalse(kept.get("vol_photo").isEmpty());
         assertEquals("1", kept.get("Is_Vehicle_Requirement"));
+        assertEquals("", kept.get("vehc_voter_id"));
         assertEquals("Suresh Patel", kept.get("vech_name"));
         assertEquals("1", kept.get("vech_gender"));
         assertEquals("3", kept.get("vehicle_ID_Type"));
@@ -129,20 +142,42 @@ public class PwdIntegratedTest extends AppTestCase {
     }
 
     @Test
-    public void volunteerTypedInByHandNeedsAPhoto() {
+    public void volunteerTypedInByHandNeedsAPhotoOfTheirOwn() {
         PwdIntegratedActivity a = screenWithPwdVoter();
         click(a, R.id.rb_volunteer_yes);
         click(a, R.id.cb_volunteer_have_no_voter_card);
         assertEquals(View.GONE, a.findViewById(R.id.layout_volunteer_voter_id).getVisibility());
+        // A photo taken for an earlier helper goes when the box is unticked and ticked again.
+        takePhoto(a, R.id.image_volunteer);
+        click(a, R.id.cb_volunteer_have_no_voter_card);
+        click(a, R.id.cb_volunteer_have_no_voter_card);
         type(a, R.id.et_volunteer_name, "Asha Rai");
         type(a, R.id.et_volunteer_mobile, "9300000010");
         type(a, R.id.et_volunteer_age, "30");
         click(a, R.id.layout_rb_volunteer_female);
         type(a, R.id.et_volunteer_address, "Kolar, Bhopal");
+        choose(a, R.id.spinner_id_type_volunteer, 1);
+        type(a, R.id.et_enter_id_volunteer, "1234 5678 9012");
         click(a, R.id.rb_vehicle_no);
         click(a, R.id.btn_submit);
         assertEquals(a.getString(R.string.Please_select_volunteer_image), snackbar(a));
         assertTrue(stub.kept("IntegratedInsert").isEmpty());
+    }
+
+    @Test
+    public void voterWithNoAreaOnRecordIsRegisteredWithTheStationPromptOnly() {
+        PwdIntegratedActivity a = open(R.id.view_pwd_integrated, PwdIntegratedActivity.class);
+        type(a, R.id.et_epic_id, "MPX1000010");
+        click(a, R.id.btn_search_pwd_voter);
+        waitFor("the voter", () -> "Leela Bai".equals(text(a, R.id.et_pwd_name)));
+        Spinner stations = a.findViewById(R.id.spinner_ps);
+        assertEquals(1, stations.getCount());
+        assertTrue(stations.isEnabled());
+        fillPwdPart(a);
+        click(a, R.id.rb_volunteer_no);
+        click(a, R.id.rb_vehicle_no);
+        assertEquals(a.getString(R.string.register_mess) + "REG1001", submit(a));
+        assertEquals("0", stub.kept("IntegratedInsert").get(0).get("polling_station_id"));
     }
 
     @Test

@@ -379,14 +379,15 @@ public class PwdIntegratedActivity extends BaseActivity implements View.OnClickL
      */
     VoterDetailsbyEpicID voterDetailsbyEpicID;
     /**
-     * Replaced by each successful polling-station response. setSpinPollingStationAdapter creates
-     * it when it is null and puts a prompt row at the front.
+     * Cleared by setVoterDetails and replaced by each successful polling-station response.
+     * setSpinPollingStationAdapter creates it when it is null and puts a prompt row at the front.
      */
     List<PollingStation> pollingStationList;
 
     /**
-     * Empty until a volunteer camera photo is taken. Submit requires it to be non-empty when the
-     * volunteer has no voter card, and sends it only when no volunteer record was fetched.
+     * Empty until a volunteer camera photo is taken, and again after each reset. Submit requires
+     * it to be non-empty when the volunteer has no voter card, and sends it only when no volunteer
+     * record was fetched.
      */
     String base64VolunteerImageString = "";
 
@@ -496,10 +497,11 @@ public class PwdIntegratedActivity extends BaseActivity implements View.OnClickL
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 resetVolunteerDetails();
                 // Checked means manual entry: the registration fields show and the voter ID lookup
-                // row hides.
+                // row hides and is emptied.
                 if (isChecked) {
                     layoutVolunteerReg.setVisibility(View.VISIBLE);
                     layoutVolunteerVoterId.setVisibility(View.GONE);
+                    etVolunteerVoterCardNo.setText("");
                 } else {
                     layoutVolunteerReg.setVisibility(View.GONE);
                     layoutVolunteerVoterId.setVisibility(View.VISIBLE);
@@ -517,6 +519,7 @@ public class PwdIntegratedActivity extends BaseActivity implements View.OnClickL
                 if (isChecked) {
                     layoutVehicleOwnerReg.setVisibility(View.VISIBLE);
                     layoutVehicleOwnerVoterId.setVisibility(View.GONE);
+                    etVehicleOwnerVoterCard.setText("");
                 } else {
                     layoutVehicleOwnerReg.setVisibility(View.GONE);
                     layoutVehicleOwnerVoterId.setVisibility(View.VISIBLE);
@@ -662,11 +665,12 @@ public class PwdIntegratedActivity extends BaseActivity implements View.OnClickL
      * Copies the fetched voter into the PwD section and locks what came from the record. The
      * record is stored first so the polling-station response, which arrives later, can preselect
      * its PSID. RuralUrban "1" checks rural and "2" checks urban. Polling stations are requested
-     * only when RuralUrban is non-null. Gender "1" checks male and "2" checks female; other values
-     * leave both buttons as they were. The PwD type and material spinners are filled last.
+     * only when RuralUrban is non-null; otherwise the station spinner holds only its prompt.
+     * Gender "1" checks male and "2" checks female; other values leave both buttons as they were. The PwD type and material spinners are filled last.
      */
     private void setVoterDetails(VoterDetailsbyEpicID vDetails) {
         voterDetailsbyEpicID = vDetails;
+        pollingStationList = null;
         setDistrictAdapter(vDetails.getDistrictID());
         // setAcAdapter receives the voter's AC ID here.
         setAcAdapter(vDetails.getAcID());
@@ -677,6 +681,8 @@ public class PwdIntegratedActivity extends BaseActivity implements View.OnClickL
                 radioButtonUrban.setChecked(true);
             }
             getPollingStation(vDetails.getDistrictID(), vDetails.getAcID(), vDetails.getRuralUrban());
+        } else {
+            setSpinPollingStationAdapter();
         }
         etPwdName.setText(vDetails.getName());
         etAge.setText(vDetails.getAge());
@@ -779,7 +785,8 @@ public class PwdIntegratedActivity extends BaseActivity implements View.OnClickL
             public void onResponse(Call<List<PollingStation>> call, Response<List<PollingStation>> response) {
                 try {
                     if (response != null && response.body() != null && !response.body().equals("")) {
-                        // A non-null body replaces the list; otherwise the previous list stays.
+                        // A non-null body replaces the list; otherwise it stays as setVoterDetails
+                        // cleared it.
                         pollingStationList = response.body();
                     }
                 } catch (Exception e) {
@@ -804,8 +811,8 @@ public class PwdIntegratedActivity extends BaseActivity implements View.OnClickL
      * Puts a prompt entry with PSID "0" at the front of the list, so index 0 is never a real
      * station. When a voter record is loaded, it walks the list and selects and disables the entry
      * whose PSID equals the voter's. For example, if the voter's PSID "17" sits at index 3 after
-     * the prompt, index 3 is selected. If nothing matches, the prompt stays selected and this
-     * method does not disable the spinner.
+     * the prompt, index 3 is selected. If nothing matches, the prompt stays selected and the
+     * spinner is left enabled.
      */
     private void setSpinPollingStationAdapter() {
 
@@ -823,12 +830,13 @@ public class PwdIntegratedActivity extends BaseActivity implements View.OnClickL
         ArrayAdapter<PollingStation> adapter = new ArrayAdapter<PollingStation>(this, R.layout.spinner_item, pollingStationList);
 
         spinnerPs.setAdapter(adapter);
+        spinnerPs.setEnabled(true);
 
         if (voterDetailsbyEpicID != null) {
             String psId = voterDetailsbyEpicID.getPSID();
             // preselect and lock the voter's own polling station
             for (int i = 0; i < pollingStationList.size(); i++) {
-                if (psId.equals(pollingStationList.get(i).getPSID())) {
+                if (TextUtils.equals(psId, pollingStationList.get(i).getPSID())) {
                     spinnerPs.setSelection(i);
                     spinnerPs.setEnabled(false);
                 }
@@ -975,11 +983,12 @@ public class PwdIntegratedActivity extends BaseActivity implements View.OnClickL
      * Returns the vehicle owner section to empty manual entry. It clears the stored record so the
      * camera works again, shows the ID-type row, empties the text fields and unchecks both gender
      * buttons. It then restores the placeholder image, unlocks the fields and moves both spinners
-     * to their prompts. base64StringVehicleImageString and the owner's voter ID field are not
-     * cleared here; the voter ID is cleared by the callers that need it.
+     * to their prompts and drops any captured photo. The owner's voter ID field is not cleared
+     * here; the voter ID is cleared by the callers that need it.
      */
     private void resetVehicleDetails() {
         vehicleDetailsByEpicId = null;
+        base64StringVehicleImageString = "";
         layoutVehicleIdType.setVisibility(View.VISIBLE);
         etVehicleOwnerName.setText("");
         etVehicleOwnerAge.setText("");
@@ -1111,11 +1120,11 @@ public class PwdIntegratedActivity extends BaseActivity implements View.OnClickL
     /**
      * Returns the volunteer section to empty manual entry: clears the record, shows the ID-type
      * row, empties the fields, unchecks both genders, restores the placeholder image, unlocks the
-     * fields and puts the ID spinner back on its prompt. base64VolunteerImageString is left as it
-     * is.
+     * fields, puts the ID spinner back on its prompt and drops any captured photo.
      */
     private void resetVolunteerDetails() {
         volunteerDetailsByEpicId = null;
+        base64VolunteerImageString = "";
 
         layoutVolunteerIdType.setVisibility(View.VISIBLE);
         etVolunteerName.setText("");
@@ -1369,6 +1378,19 @@ public class PwdIntegratedActivity extends BaseActivity implements View.OnClickL
                 etVolunteerAddress.requestFocus();
                 etVolunteerAddress.setError(getResources().getString(R.string.Please_volunteer_address));
                 return;
+            }
+
+            // ID type and ID number are required only for a volunteer entered by hand.
+            if (checkBoxDoesVolunteerHaveNoVoterCard.isChecked()) {
+                if (spinnerVolunteerIdType.getSelectedItemPosition() == 0) {
+                    showTost(view, getResources().getString(R.string.Please_select_ID_Type));
+                    return;
+                }
+
+                if (TextUtils.isEmpty(etEnterVolunteerId.getText().toString().trim())) {
+                    etEnterVolunteerId.setError(getResources().getString(R.string.Please_enter_id));
+                    return;
+                }
             }
         }
 
