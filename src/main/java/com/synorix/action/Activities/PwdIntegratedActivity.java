@@ -666,7 +666,8 @@ public class PwdIntegratedActivity extends BaseActivity implements View.OnClickL
      * record is stored first so the polling-station response, which arrives later, can preselect
      * its PSID. RuralUrban "1" checks rural and "2" checks urban. Polling stations are requested
      * only when RuralUrban is non-null; otherwise the station spinner holds only its prompt.
-     * Gender "1" checks male and "2" checks female; other values leave both buttons as they were. The PwD type and material spinners are filled last.
+     * Gender "1" checks male and "2" checks female; other values leave both buttons as they were.
+     * The PwD type and material spinners are filled last.
      */
     private void setVoterDetails(VoterDetailsbyEpicID vDetails) {
         voterDetailsbyEpicID = vDetails;
