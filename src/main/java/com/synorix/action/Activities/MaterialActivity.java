@@ -301,9 +301,7 @@ public class MaterialActivity extends BaseActivity implements View.OnClickListen
         SpinPollingStation.setAdapter(adapter);
         // The selection stays on the placeholder, so a station has to be chosen before
         // funRegisterVehicle accepts the form.
-        for (int i = 0; i < pollingStationList.size(); i++) {
-            SpinPollingStation.setSelection(0);
-        }
+        SpinPollingStation.setSelection(0);
     }
 
     /**
