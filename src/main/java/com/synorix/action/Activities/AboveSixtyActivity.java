@@ -308,9 +308,8 @@ public class AboveSixtyActivity extends BaseActivity implements View.OnClickList
         Base64String = "";
 
 
-        // Flag 0 is Base64.DEFAULT. If the bytes are not an image, decodeByteArray gives null and
-        // the image view stays blank.
-        byte[] bytes = Base64.decode(voterDetailsbyEpicID.getImg(), 0);
+        // If the bytes are not an image, decodeByteArray gives null and the image view stays blank.
+        byte[] bytes = Base64.decode(voterDetailsbyEpicID.getImg(), Base64.DEFAULT);
         Bitmap bmp = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         ImgVoterImage.setImageBitmap(bmp);
 

@@ -691,9 +691,8 @@ public class PwdIntegratedActivity extends BaseActivity implements View.OnClickL
         etAge.setEnabled(false);
         etFatherHusbandName.setEnabled(false);
 
-        // Flag 0 is Base64.DEFAULT. BitmapFactory returns null for bytes that are not an image,
-        // which leaves the view empty.
-        byte[] decodedString = Base64.decode(vDetails.getImg(), 0);
+        // BitmapFactory returns null for bytes that are not an image, which leaves the view empty.
+        byte[] decodedString = Base64.decode(vDetails.getImg(), Base64.DEFAULT);
         Bitmap b_map = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
 
         img_Voter.setVisibility(View.VISIBLE);
@@ -966,7 +965,7 @@ public class PwdIntegratedActivity extends BaseActivity implements View.OnClickL
         }
         // Decoded the same way as the PwD photo: DEFAULT flags, and no image is shown if the bytes
         // do not decode.
-        byte[] decodedString = Base64.decode(vDetails.getImg(), 0);
+        byte[] decodedString = Base64.decode(vDetails.getImg(), Base64.DEFAULT);
         Bitmap b_map = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
 
         imageViewVehicleProfile.setVisibility(View.VISIBLE);
@@ -1104,7 +1103,7 @@ public class PwdIntegratedActivity extends BaseActivity implements View.OnClickL
             radioButtonVolunteerFemale.setChecked(true);
         }
         // The Base64 image uses DEFAULT flags; bytes that do not decode leave the view empty.
-        byte[] decodedString = Base64.decode(vDetails.getImg(), 0);
+        byte[] decodedString = Base64.decode(vDetails.getImg(), Base64.DEFAULT);
         Bitmap b_map = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
 
         imageViewVolunteerProfile.setVisibility(View.VISIBLE);
