@@ -289,11 +289,11 @@ public class AboveSixtyActivity extends BaseActivity implements View.OnClickList
         // Area code "1" is rural and "2" is urban. Polling stations are fetched only when the
         // record carries an area code.
         if (voterDetailsbyEpicID.getRuralUrban() != null) {
-            if (voterDetailsbyEpicID.getRuralUrban().equals("1")) {
+            if (voterDetailsbyEpicID.getRuralUrban().equals(MyConstant.Rural)) {
 
                 radioRural.setChecked(true);
                 radioUrban.setChecked(false);
-            } else if (voterDetailsbyEpicID.getRuralUrban().equals("2")) {
+            } else if (voterDetailsbyEpicID.getRuralUrban().equals(MyConstant.Urban)) {
 
                 radioRural.setChecked(false);
                 radioUrban.setChecked(true);
@@ -533,7 +533,7 @@ public class AboveSixtyActivity extends BaseActivity implements View.OnClickList
         // falls back to the EPIC photo when no camera image was taken. Help and reference are sent
         // as spinner positions.
         Call<List<ResponceModel>> call = apiService.getSixtyPlusRegistration("1", districtList.get(SpinDist.getSelectedItemPosition()).getDistID(), acList.get(SpinAC.getSelectedItemPosition()).getACID(),
-                radioRural.isChecked() ? "1" : "2", "", "", "", pollingStationList.get(SpinPollingStation.getSelectedItemPosition()).getPSID(), txtName.getText().toString().trim(), txtFatherHusband.getText().toString().trim(), txtMobile.getText().toString().trim(), txtDOB.getText().toString().trim(),
+                radioRural.isChecked() ? MyConstant.Rural : MyConstant.Urban, "", "", "", pollingStationList.get(SpinPollingStation.getSelectedItemPosition()).getPSID(), txtName.getText().toString().trim(), txtFatherHusband.getText().toString().trim(), txtMobile.getText().toString().trim(), txtDOB.getText().toString().trim(),
                 radioOwnerFemale.isChecked() ? "2" : "1", txtAddress.getText().toString().trim(), txtPinCode.getText().toString().trim(), txtEmail.getText().toString().trim(),
                 txtSearchEpicId.getText().toString(), Base64String.equals("") ? epicID.getImg() : Base64String, "1", String.valueOf(Spinhelp.getSelectedItemPosition()), String.valueOf(spinner_id_Reference.getSelectedItemPosition()));
 

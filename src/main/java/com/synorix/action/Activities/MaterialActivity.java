@@ -364,14 +364,14 @@ public class MaterialActivity extends BaseActivity implements View.OnClickListen
      * Shows a connection error and sends nothing when offline. Otherwise it shows a progress bar
      * and posts the request, and the callbacks decide which popup to show.
      */
-    public void VolunteerOwnnerRegistration(final View view, String equipment, String dist, String ac, String cityName, String panchayatName, String villageName, String psBooth, String name, String mobile, String age, String address, String pincode, String email, String idnumber, String RegType,String registerNo,String Relation,String RelationName,String typeofid,String Typeofid) {
+    public void VolunteerOwnnerRegistration(final View view, String stateId, String dist, String ac, String cityName, String panchayatName, String villageName, String psBooth, String name, String mobile, String age, String address, String pincode, String email, String idnumber, String photo,String registerNo,String Relation,String isWantPwdVoter,String typeofid,String idProof) {
         if (!ValidationUtility.isNetworkConnected(getApplicationContext())) {
             customToast(getResources().getString(R.string.internet_connection_error));
         } else {
             showProgBar(this);
             // The area type and gender are read from the radio buttons here rather than passed in:
             // rural sends "1" and urban "2"; female sends "2" and anything else "1".
-            callVolunteerReg = apiService.getVolunteirRegistration(equipment, dist, ac, radioRural.isChecked()?"1":"2", cityName, panchayatName, villageName, psBooth, name, mobile, age, radioOwnerFemale.isChecked()?"2":"1", address, pincode, email, idnumber, RegType, registerNo,Relation,RelationName,typeofid,Typeofid);
+            callVolunteerReg = apiService.getVolunteirRegistration(stateId, dist, ac, radioRural.isChecked()?MyConstant.Rural:MyConstant.Urban, cityName, panchayatName, villageName, psBooth, name, mobile, age, radioOwnerFemale.isChecked()?"2":"1", address, pincode, email, idnumber, photo, registerNo,Relation,isWantPwdVoter,typeofid,idProof);
             callVolunteerReg.enqueue(new Callback<List<ResponceModel>>() {
                 @Override
                 public void onResponse(Call<List<ResponceModel>> call, final Response<List<ResponceModel>> response) {
@@ -485,7 +485,7 @@ public class MaterialActivity extends BaseActivity implements View.OnClickListen
         // checked asks, with its own area code, "1" for rural and "2" for urban: when urban is
         // checked, rural is still checked until the group unchecks it just after.
         if (isChecked) {
-            getPollingStation(district.getDistID(), ac.getACID(), buttonView == radioRural?"1":"2");
+            getPollingStation(district.getDistID(), ac.getACID(), buttonView == radioRural?MyConstant.Rural:MyConstant.Urban);
         }
     }
 }

@@ -259,9 +259,9 @@ public class PragnantWomenActivity extends BaseActivity {
         // back. The polling-station list is requested only when this value is present, so without
         // it the spinner keeps just its placeholder.
         if (epicID.getRuralUrban() != null) {
-            if (epicID.getRuralUrban().equals("1")) {
+            if (epicID.getRuralUrban().equals(MyConstant.Rural)) {
                 radioRural.setChecked(true);
-            } else if (epicID.getRuralUrban().equals("2")) {
+            } else if (epicID.getRuralUrban().equals(MyConstant.Urban)) {
                 radioUrban.setChecked(true);
             }
             getPollingStation(epicID.getDistrictID(), epicID.getAcID(), epicID.getRuralUrban());
@@ -470,7 +470,7 @@ public class PragnantWomenActivity extends BaseActivity {
         callPragReg = apiService.getPragnentRegistration("1",
                 districtList.get(SpinDist.getSelectedItemPosition()).getDistID(),
                 acList.get(SpinAC.getSelectedItemPosition()).getACID(),
-                (radioRural.isChecked() ? "1" : "2"),
+                (radioRural.isChecked() ? MyConstant.Rural : MyConstant.Urban),
                 "",
                 "",
                 "",

@@ -37,6 +37,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.gson.JsonArray;
+import com.synorix.action.AppConstants.MyConstant;
 import com.synorix.action.EntityDataModel.MasterAC;
 import com.synorix.action.EntityDataModel.MasterDistrict;
 import com.synorix.action.EntityDataModel.PollingStation;
@@ -676,9 +677,9 @@ public class PwdIntegratedActivity extends BaseActivity implements View.OnClickL
         // setAcAdapter receives the voter's AC ID here.
         setAcAdapter(vDetails.getAcID());
         if (vDetails.getRuralUrban() != null) {
-            if (vDetails.getRuralUrban().equals("1")) {
+            if (vDetails.getRuralUrban().equals(MyConstant.Rural)) {
                 radioButtonRural.setChecked(true);
-            } else if (vDetails.getRuralUrban().equals("2")) {
+            } else if (vDetails.getRuralUrban().equals(MyConstant.Urban)) {
                 radioButtonUrban.setChecked(true);
             }
             getPollingStation(vDetails.getDistrictID(), vDetails.getAcID(), vDetails.getRuralUrban());
@@ -1519,7 +1520,7 @@ public class PwdIntegratedActivity extends BaseActivity implements View.OnClickL
                 "1",
                 mDistrict.DistID,
                 masterAC.ACID,
-                radioButtonRural.isChecked() ? "1" : "2",
+                radioButtonRural.isChecked() ? MyConstant.Rural : MyConstant.Urban,
                 "",
                 "",
                 "",

@@ -394,10 +394,10 @@ public class VehicleRegistrationActivity extends BaseActivity implements View.On
         // The rural/urban code is "1" for rural and "2" for urban. Polling stations are fetched
         // only when the record has this value.
         if (epicID.getRuralUrban()!=null){
-            if (epicID.getRuralUrban().equals("1")){
+            if (epicID.getRuralUrban().equals(MyConstant.Rural)){
                 radioRural.setChecked(true);
                 radioUrban.setChecked(false);
-            }else if (epicID.getRuralUrban().equals("2")){
+            }else if (epicID.getRuralUrban().equals(MyConstant.Urban)){
                 radioRural.setChecked(false);
                 radioUrban.setChecked(true);
             }
@@ -837,7 +837,7 @@ public class VehicleRegistrationActivity extends BaseActivity implements View.On
               String TypeOfId,
               String TypeOfIdNumber) {
         showProgBar(VehicleRegistrationActivity.this);
-            Call<List<ResponceModel>> call = apiService.getVehicleRegistrationDetails(RegistrationFlag, DistrictID, ACID,radioRural.isChecked()?"1":"2" , VoterID, EpicPart, EpicNo,
+            Call<List<ResponceModel>> call = apiService.getVehicleRegistrationDetails(RegistrationFlag, DistrictID, ACID,radioRural.isChecked()?MyConstant.Rural:MyConstant.Urban , VoterID, EpicPart, EpicNo,
                     PSID, VechicleTypeID, VehicleNo, VehicleOwnerName, VehicleOwnerMobile, VehicleOwnerAddress, age,
                     radioOwnerFemale.isChecked()?"2":"1", (SpinVechicleType.getSelectedItemPosition()==1 ? txtSearchEpicId :txtIDNumber).getText().toString()
                     , VehicleOwnerEmail,  image, pincode, PWDVoterId, RegisterThroughPwdStatus, TypeOfId,

@@ -365,9 +365,9 @@ public class VolunteerRegistrationActivity extends BaseActivity implements View.
         // Rural/urban codes are "1" for rural and "2" for urban. Polling stations load only when
         // the record has a value. The raw code is passed on as the city ID.
         if(epicID.getRuralUrban()!=null){
-            if(epicID.getRuralUrban().equals("1")){
+            if(epicID.getRuralUrban().equals(MyConstant.Rural)){
                 radioRural.setChecked(true);
-            }else if(epicID.getRuralUrban().equals("2")){
+            }else if(epicID.getRuralUrban().equals(MyConstant.Urban)){
                 radioUrban.setChecked(true);
             }
             getPollingStation(epicID.getDistrictID(),epicID.getAcID(),epicID.getRuralUrban());
@@ -710,7 +710,7 @@ public class VolunteerRegistrationActivity extends BaseActivity implements View.
         String acID = acList.get(SpinAC.getSelectedItemPosition()).getACID();
         // Rural is "1" and urban is "2", the same codes used by the EPIC record and the
         // polling-station lookup.
-        String cityType = radioRural.isChecked()==true? "1":"2";
+        String cityType = radioRural.isChecked()==true? MyConstant.Rural:MyConstant.Urban;
         String pStationID = pollingStationList.get(SpinPollingStation.getSelectedItemPosition()).getPSID();
         String name = txtname.getText().toString();
         String phoneNo = txtmobile.getText().toString();
