@@ -387,10 +387,10 @@ public class AboveSixtyActivity extends BaseActivity implements View.OnClickList
             if (acList == null) {
                 acList = new ArrayList<>();
             }
-            MasterAC masterDistrict = new MasterAC();
-            masterDistrict.setACName(getResources().getString(R.string.SelectaC));
-            masterDistrict.setACID("0");
-            acList.add(0, masterDistrict);
+            MasterAC masterAC = new MasterAC();
+            masterAC.setACName(getResources().getString(R.string.SelectaC));
+            masterAC.setACID("0");
+            acList.add(0, masterAC);
             ArrayAdapter<MasterAC> adapter = new ArrayAdapter<MasterAC>(this, android.R.layout.simple_list_item_1,
                     acList);
             SpinAC.setAdapter(adapter);

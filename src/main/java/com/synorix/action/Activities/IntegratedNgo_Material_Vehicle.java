@@ -48,8 +48,8 @@ public class IntegratedNgo_Material_Vehicle extends AppCompatActivity {
         reg_list.add(getResources().getString(R.string.ngoReg));
         reg_list.add(getResources().getString(R.string.vehicleReg));
         reg_list.add(getResources().getString(R.string.volunteer_registration));
-        ArrayAdapter<String> ArrayAdapterCaste = new ArrayAdapter<String>(this,
+        ArrayAdapter<String> registrationAdapter = new ArrayAdapter<String>(this,
                 android.R.layout.simple_list_item_1, reg_list);
-        spinRegistration.setAdapter(ArrayAdapterCaste);
+        spinRegistration.setAdapter(registrationAdapter);
     }
 }

@@ -360,8 +360,8 @@ public class PragnantWomenActivity extends BaseActivity {
      * The result is applied in setSpinPollingStationAdapter on success, on an empty body and on
      * failure alike. The spinner always ends up with at least the placeholder.
      */
-    public void getPollingStation(String distID, String ACID, String isUrban) {
-        callPollingStation = apiService.getMasterPollingStation(distID, ACID, isUrban);
+    public void getPollingStation(String distID, String ACID, String ruralUrban) {
+        callPollingStation = apiService.getMasterPollingStation(distID, ACID, ruralUrban);
         callPollingStation.enqueue(new Callback<List<PollingStation>>() {
             @Override
             public void onResponse(Call<List<PollingStation>> call, Response<List<PollingStation>> response) {

@@ -674,7 +674,6 @@ public class PwdIntegratedActivity extends BaseActivity implements View.OnClickL
         voterDetailsbyEpicID = vDetails;
         pollingStationList = null;
         setDistrictAdapter(vDetails.getDistrictID());
-        // setAcAdapter receives the voter's AC ID here.
         setAcAdapter(vDetails.getAcID());
         if (vDetails.getRuralUrban() != null) {
             if (vDetails.getRuralUrban().equals(MyConstant.Rural)) {
@@ -733,9 +732,9 @@ public class PwdIntegratedActivity extends BaseActivity implements View.OnClickL
     /**
      * Fills the AC spinner the same way, from the rows returned for the ID passed in.
      */
-    private void setAcAdapter(String DistID) {
+    private void setAcAdapter(String acId) {
 
-        List<MasterAC> masterAcList = ApplicationSynorix.dbClass.acDao().getAc_ID(DistID);
+        List<MasterAC> masterAcList = ApplicationSynorix.dbClass.acDao().getAc_ID(acId);
         ArrayAdapter<MasterAC> adapter = new ArrayAdapter<MasterAC>(this, R.layout.spinner_item, masterAcList);
         spinnerAc.setAdapter(adapter);
     }
@@ -746,13 +745,13 @@ public class PwdIntegratedActivity extends BaseActivity implements View.OnClickL
      * entry sends "2"; position 0 sends an empty string.
      */
     public void setReferenceAdapter() {
-        ArrayList<String> voterAssistanceReason = new ArrayList<>();
-        voterAssistanceReason.add(getResources().getString(R.string.SelectReference));
-        voterAssistanceReason.add(getResources().getString(R.string.Ngo));
-        voterAssistanceReason.add(getResources().getString(R.string.Blo));
-        voterAssistanceReason.add(getResources().getString(R.string.BAG));
-        voterAssistanceReason.add(getResources().getString(R.string.PrintElectronicMedia));
-        ArrayAdapter aa = new ArrayAdapter(this, android.R.layout.simple_list_item_1, voterAssistanceReason);
+        ArrayList<String> referenceList = new ArrayList<>();
+        referenceList.add(getResources().getString(R.string.SelectReference));
+        referenceList.add(getResources().getString(R.string.Ngo));
+        referenceList.add(getResources().getString(R.string.Blo));
+        referenceList.add(getResources().getString(R.string.BAG));
+        referenceList.add(getResources().getString(R.string.PrintElectronicMedia));
+        ArrayAdapter aa = new ArrayAdapter(this, android.R.layout.simple_list_item_1, referenceList);
         spinnerReference.setAdapter(aa);
     }
 
@@ -1171,23 +1170,23 @@ public class PwdIntegratedActivity extends BaseActivity implements View.OnClickL
      * is the code sent, so the passport entry at index 5 sends "5".
      */
     private void setTypeOfTypeAdapter() {
-        List<String> vehicleType = new ArrayList<>();
-        vehicleType.add(getResources().getString(R.string.SelectID));
-        vehicleType.add(getResources().getString(R.string.AadharCardNumber));
-        vehicleType.add(getResources().getString(R.string.PanCard));
-        vehicleType.add(getResources().getString(R.string.drivinglicense));
-        vehicleType.add(getResources().getString(R.string.ManregaJobCard));
-        vehicleType.add(getResources().getString(R.string.Passport));
-        vehicleType.add(getResources().getString(R.string.Voterslipwithcertifiedphotoissuedelectionmachinery));
-        vehicleType.add(getResources().getString(R.string.PhotoIdentityCarStateGovernmentPublicLimited));
-        vehicleType.add(getResources().getString(R.string.bankPostofficepassbook));
-        vehicleType.add(getResources().getString(R.string.SmartcardissuedbyRGIunderNPR));
-        vehicleType.add(getResources().getString(R.string.LabourHealthInsuranceSmartCardMinistry));
-        vehicleType.add(getResources().getString(R.string.Pensionletterwithphoto));
-        vehicleType.add(getResources().getString(R.string.SamagraID));
+        List<String> idTypeList = new ArrayList<>();
+        idTypeList.add(getResources().getString(R.string.SelectID));
+        idTypeList.add(getResources().getString(R.string.AadharCardNumber));
+        idTypeList.add(getResources().getString(R.string.PanCard));
+        idTypeList.add(getResources().getString(R.string.drivinglicense));
+        idTypeList.add(getResources().getString(R.string.ManregaJobCard));
+        idTypeList.add(getResources().getString(R.string.Passport));
+        idTypeList.add(getResources().getString(R.string.Voterslipwithcertifiedphotoissuedelectionmachinery));
+        idTypeList.add(getResources().getString(R.string.PhotoIdentityCarStateGovernmentPublicLimited));
+        idTypeList.add(getResources().getString(R.string.bankPostofficepassbook));
+        idTypeList.add(getResources().getString(R.string.SmartcardissuedbyRGIunderNPR));
+        idTypeList.add(getResources().getString(R.string.LabourHealthInsuranceSmartCardMinistry));
+        idTypeList.add(getResources().getString(R.string.Pensionletterwithphoto));
+        idTypeList.add(getResources().getString(R.string.SamagraID));
 
 
-        ArrayAdapter<String> aa = new ArrayAdapter<String>(this, R.layout.spinner_item, vehicleType);
+        ArrayAdapter<String> aa = new ArrayAdapter<String>(this, R.layout.spinner_item, idTypeList);
         spinnerVehicleOwnerIdType.setAdapter(aa);
         spinnerVolunteerIdType.setAdapter(aa);
     }

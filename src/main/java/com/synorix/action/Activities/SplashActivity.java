@@ -106,7 +106,7 @@ public class SplashActivity extends BaseActivity {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 // Set once the update screen is to be shown; it then decides where to go next
-                boolean type = false;
+                boolean updateShown = false;
                 boolean isMandatory = false;
                 String msg = "";
                 int versionName = 1;
@@ -121,7 +121,7 @@ public class SplashActivity extends BaseActivity {
                             // For example, server 5 against installed 4 shows the prompt, while 4
                             // against 4 goes straight on.
                             if (versionName > versionCode) {
-                                type = true;
+                                updateShown = true;
                                 Intent i = new Intent(SplashActivity.this, UpdateAppActivity.class);
                                 i.putExtra("MSG", msg);
                                 i.putExtra("IsMandatory", isMandatory);
@@ -134,7 +134,7 @@ public class SplashActivity extends BaseActivity {
                 }
                 // When the update screen was started, navigation waits for its result in
                 // onActivityResult.
-                if (!type) {
+                if (!updateShown) {
                     redirectToNext();
                 }
             }

@@ -639,9 +639,9 @@ public class VehicleRegistrationActivity extends BaseActivity implements View.On
         selectPWDVoter.setPWDName(getResources().getString(R.string.Select_PWD_Voter));
         selectPWDVoter.setRegisterNo("0");
         listSelectPWDVoter.add(0,selectPWDVoter);
-        ArrayAdapter<SelectPWDVoter> PSadapter =
+        ArrayAdapter<SelectPWDVoter> pwdVoterAdapter =
                 new ArrayAdapter<>(this, R.layout.spinner_item, listSelectPWDVoter);
-        SpinPWDVoter.setAdapter(PSadapter);
+        SpinPWDVoter.setAdapter(pwdVoterAdapter);
     }
 
     /*****************PWD voter ***********************************************/
