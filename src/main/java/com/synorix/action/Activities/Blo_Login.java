@@ -99,13 +99,13 @@ public class Blo_Login extends BaseActivity implements View.OnClickListener, Com
 
     public void validLogin() {
         if (txtUserName.getText().toString().equalsIgnoreCase("")) {
-            this.customToast(this.getResources().getString(R.string.Please_enter_mobile_number));
+            customToast(getResources().getString(R.string.Please_enter_mobile_number));
         } else if (!ValidationUtility.isValidMobile(txtUserName.getText().toString())) {
-            this.customToast(this.getResources().getString(R.string.Please_enter_valid_mobile_number));
-        } else if (btnLogin.getText().toString().equalsIgnoreCase(this.getResources().getString(R.string.Send_OTP))||
-                btnLogin.getText().toString().equalsIgnoreCase(this.getResources().getString(R.string.Resend_OTP))) {
+            customToast(getResources().getString(R.string.Please_enter_valid_mobile_number));
+        } else if (btnLogin.getText().toString().equalsIgnoreCase(getResources().getString(R.string.Send_OTP))||
+                btnLogin.getText().toString().equalsIgnoreCase(getResources().getString(R.string.Resend_OTP))) {
             sendOTPFun(txtUserName.getText().toString());
-        } else if (btnLogin.getText().toString().equalsIgnoreCase(this.getResources().getString(R.string.Login))) {
+        } else if (btnLogin.getText().toString().equalsIgnoreCase(getResources().getString(R.string.Login))) {
 
             UserOTPLogin userOTPLogin = ApplicationSynorix.dbClass.daoUserOTPLogin().getOtpLogin();
             if (userOTPLogin != null) {
@@ -115,12 +115,12 @@ public class Blo_Login extends BaseActivity implements View.OnClickListener, Com
 
 
                 }else {
-                    this.SuccessPopup(Blo_Login.this, this.getResources().getString(R.string.synorix), this.getResources().getString(R.string.Please_enter_valid_OTP));
+                    SuccessPopup(Blo_Login.this, getResources().getString(R.string.synorix), getResources().getString(R.string.Please_enter_valid_OTP));
                 }
             }
             else
             {
-                this.SuccessPopup(Blo_Login.this, this.getResources().getString(R.string.synorix), this.getResources().getString(R.string.Your_are_not_the_right_person_to_login));
+                SuccessPopup(Blo_Login.this, getResources().getString(R.string.synorix), getResources().getString(R.string.Your_are_not_the_right_person_to_login));
             }
         }
     }
@@ -251,20 +251,20 @@ public class Blo_Login extends BaseActivity implements View.OnClickListener, Com
         switch (compoundButton.getId()) {
             case R.id.checkResendOTP:
                 if (ischeck) {
-                    if (checkResendOTP.getText().toString().equalsIgnoreCase(Blo_Login.this.getResources().getString(R.string.Already_have_OTP))) {
+                    if (checkResendOTP.getText().toString().equalsIgnoreCase(getResources().getString(R.string.Already_have_OTP))) {
                         linearOTP.setVisibility(View.VISIBLE);
-                        btnLogin.setText(Blo_Login.this.getResources().getString(R.string.Login));
-                    } else if (checkResendOTP.getText().toString().equalsIgnoreCase(Blo_Login.this.getResources().getString(R.string.Resend_OTP))) {
+                        btnLogin.setText(getResources().getString(R.string.Login));
+                    } else if (checkResendOTP.getText().toString().equalsIgnoreCase(getResources().getString(R.string.Resend_OTP))) {
                         txtOTP.getText().clear();
-                        btnLogin.setText(Blo_Login.this.getResources().getString(R.string.Resend_OTP));
+                        btnLogin.setText(getResources().getString(R.string.Resend_OTP));
                     }
                 } else {
-                    if (checkResendOTP.getText().toString().equalsIgnoreCase(Blo_Login.this.getResources().getString(R.string.Resend_OTP))) {
-                        btnLogin.setText(Blo_Login.this.getResources().getString(R.string.Login));
+                    if (checkResendOTP.getText().toString().equalsIgnoreCase(getResources().getString(R.string.Resend_OTP))) {
+                        btnLogin.setText(getResources().getString(R.string.Login));
                     } else {
                         txtOTP.getText().clear();
                         linearOTP.setVisibility(View.GONE);
-                        btnLogin.setText(Blo_Login.this.getResources().getString(R.string.Send_OTP));
+                        btnLogin.setText(getResources().getString(R.string.Send_OTP));
                     }
                 }
                 break;

@@ -239,7 +239,7 @@ public class MaterialActivity extends BaseActivity implements View.OnClickListen
                 ArrayAdapter<MasterAC> adapter = new ArrayAdapter<MasterAC>(this, android.R.layout.simple_list_item_1, acList);
                 SpinAC.setAdapter(adapter);
                 // No listener is set here, so the placeholder is recorded as the choice directly.
-                MaterialActivity.this.ac = ac;
+                this.ac = ac;
             }
 
 
@@ -353,8 +353,7 @@ public class MaterialActivity extends BaseActivity implements View.OnClickListen
             // not as the text shown.
             String relation = String.valueOf(Spinrelationwithpwd.getSelectedItemPosition());
             String typeofid = String.valueOf(SpintypeofID.getSelectedItemPosition());
-            String idnumber2 = txtIDnumber.getText().toString().equals("")?txtSearchEpicId.getText().toString():txtIDnumber.getText().toString();
-            VolunteerOwnnerRegistration(view, "1", distId, acId, "", "",  "", psId, name, mobileNumber, age, address, pincode, email, idnumber, "", registerNo, relation, "", typeofid, idnumber2);
+            VolunteerOwnnerRegistration(view, "1", distId, acId, "", "",  "", psId, name, mobileNumber, age, address, pincode, email, idnumber, "", registerNo, relation, "", typeofid, idnumber);
         }
     }
 

@@ -91,8 +91,7 @@ public class SplashActivity extends BaseActivity {
      */
     public void loadLocale() {
 
-        UserLogin pref = null;
-        pref = UserPreferences.getLanguage(this);
+        UserLogin pref = UserPreferences.getLanguage(this);
         setLocale(pref.getLangu());
     }
 

@@ -417,9 +417,9 @@ public class VolunteerRegistrationActivity extends BaseActivity implements View.
             final ArrayAdapter<MasterDistrict> adapter = new ArrayAdapter<MasterDistrict>(this, R.layout.spinner_layout, districtList);
             SpinDist.setAdapter(adapter);
 
-            SpinDist.setOnItemSelectedListener(new android.widget.AdapterView.OnItemSelectedListener() {
+            SpinDist.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
-                public void onItemSelected(android.widget.AdapterView<?> adapterView, View view, int i, long l) {
+                public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
 
                     // Each district change reloads the AC list, unless checkAc holds an
                     // EPIC-derived AC.
@@ -428,7 +428,7 @@ public class VolunteerRegistrationActivity extends BaseActivity implements View.
                 }
 
                 @Override
-                public void onNothingSelected(android.widget.AdapterView<?> adapterView) {
+                public void onNothingSelected(AdapterView<?> adapterView) {
 
                 }
             });
@@ -510,9 +510,9 @@ public class VolunteerRegistrationActivity extends BaseActivity implements View.
                 acList.add(0, mac);
                 final ArrayAdapter<MasterAC> adapter = new ArrayAdapter<MasterAC>(this, android.R.layout.simple_list_item_1, acList);
                 SpinAC.setAdapter(adapter);
-                SpinAC.setOnItemSelectedListener(new android.widget.AdapterView.OnItemSelectedListener() {
+                SpinAC.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
-                    public void onItemSelected(android.widget.AdapterView<?> adapterView, View view, int i, long l) {
+                    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
 
                         ac = (MasterAC) adapterView.getItemAtPosition(i);
                         // A new AC, or the AC list of a new district, drops the area and the
@@ -527,7 +527,7 @@ public class VolunteerRegistrationActivity extends BaseActivity implements View.
                     }
 
                     @Override
-                    public void onNothingSelected(android.widget.AdapterView<?> adapterView) {
+                    public void onNothingSelected(AdapterView<?> adapterView) {
 
                     }
                 });
@@ -705,7 +705,6 @@ public class VolunteerRegistrationActivity extends BaseActivity implements View.
             return;
         }
         showProgBar(VolunteerRegistrationActivity.this);
-        ApiInterface apiService = this.apiService;
         String distID = districtList.get(SpinDist.getSelectedItemPosition()).getDistID();
         String acID = acList.get(SpinAC.getSelectedItemPosition()).getACID();
         // Rural is "1" and urban is "2", the same codes used by the EPIC record and the
