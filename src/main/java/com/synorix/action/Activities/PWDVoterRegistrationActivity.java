@@ -450,7 +450,7 @@ public class PWDVoterRegistrationActivity extends BaseActivity {
     }
 
     /**
-     * This does nothing while checkPS is 0 is false; the shown code never changes checkPS, so the
+     * This does nothing unless checkPS is 0; nothing in this class changes checkPS, so the
      * rural/urban handler always runs. A polling-station fetch only starts once both a district
      * and an AC are chosen.
      */

@@ -125,8 +125,8 @@ public class HomeFragment extends Fragment implements SearchView.OnQueryTextList
     @Override
     public void onRecyclerItemClick(View v, int position) {
 
-        // The position is read from the full list loaded at start, not from whatever the adapter
-        // shows after filtering.
+        // voterList is the list the adapter filters in place, so the position picks the row shown,
+        // also after a search.
         if (voterList!=null){
             VoterList voter=voterList.get(position);
             // Is_Voted is text, so the flag is the string "1"; the change is saved by the DAO
