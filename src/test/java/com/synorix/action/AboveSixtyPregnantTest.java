@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J5 above-sixty and J6 pregnant-women registration, from their dashboard cards. */
+/** Above-sixty and pregnant-women registration, from their dashboard cards. */
 public class AboveSixtyPregnantTest extends AppTestCase {
 
     private static final String SIXTY = "Sixteeplushregistration";

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J14 BLO login with OTP, J15 BLO voter list (on a screen tall enough to show a station's voters). */
+/** BLO login with OTP, BLO voter list (on a screen tall enough to show a station's voters). */
 @Config(qualifiers = "h1200dp")
 public class BloTest extends AppTestCase {
 

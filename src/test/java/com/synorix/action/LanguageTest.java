@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * J4: the dashboard's language chooser. Under Robolectric an activity's resources are the
+ * The dashboard's language chooser. Under Robolectric an activity's resources are the
  * application's, so the app's Resources.updateConfiguration changes the whole process, as the
  * shared resources do on a device; recreate() is run by the ActivityController it posts to.
  */

@@ -21,7 +21,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J12 registration chooser, J13 material registration. */
+/** Registration chooser, material registration. */
 public class MaterialTest extends AppTestCase {
 
     @Test

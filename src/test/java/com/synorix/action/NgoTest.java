@@ -15,7 +15,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J11 NGO registration; the district-AC issue on the NGO screen. */
+/** NGO registration, its district and AC choice, and its checks. */
 public class NgoTest extends AppTestCase {
 
     @Test

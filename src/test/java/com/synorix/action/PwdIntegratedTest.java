@@ -18,7 +18,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** J8: PWD integrated registration with an optional volunteer and vehicle owner. */
+/** PWD integrated registration with an optional volunteer and vehicle owner. */
 public class PwdIntegratedTest extends AppTestCase {
 
     /** The screen from the dashboard card, with the PWD voter looked up and the PWD part filled. */

@@ -15,7 +15,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** J7: PWD voter registration from the dashboard card. */
+/** PWD voter registration from the dashboard card. */
 public class PwdVoterTest extends AppTestCase {
 
     private PWDVoterRegistrationActivity screen() {

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1 app start, J2 update prompt, J3 dashboard. */
+/** App start, update prompt, dashboard. */
 public class StartTest extends AppTestCase {
 
     private SplashActivity splashAfterWait() {

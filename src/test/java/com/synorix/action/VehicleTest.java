@@ -21,7 +21,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** J9 vehicle registration, from the dashboard's vehicle card. */
+/** Vehicle registration, from the dashboard's vehicle card. */
 public class VehicleTest extends AppTestCase {
 
     private static final String METHOD = "VehicleOwnnerRegistration";

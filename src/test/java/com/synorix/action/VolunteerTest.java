@@ -23,7 +23,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** J10 volunteer registration, from the dashboard's volunteer card. */
+/** Volunteer registration, from the dashboard's volunteer card. */
 public class VolunteerTest extends AppTestCase {
 
     private static final String METHOD = "VolunteirRegistration";
